@@ -1,0 +1,34 @@
+package app.lottery;
+
+import l1.f_2;
+import l1.l_2;
+import x1.a_2;
+
+/**
+ * Runs one of two actions, chosen by kind, and always returns l_2.a.
+ */
+public final class ActionTask implements a_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActionTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object d() {
+        // Kind 0 runs the a_2 held in field e of an f_2 target; any other kind runs a
+        // PanelCloseListener's onClick.
+        switch (kind) {
+            case 0: {
+                ((a_2) ((f_2) target).e).d();
+                return l_2.a;
+            }
+            default: {
+                ((PanelCloseListener) target).onClick.d();
+                return l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.lottery;
+
+public final class DelegatingAction implements x1.a_2 {
+    public final int kind;
+    public final x1.a_2 action;
+
+    public DelegatingAction(x1.a_2 action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object d() {
+        // Both kinds call action.d() exactly once, so kind does not change behaviour.
+        switch (this.kind) {
+            case 0:
+                {
+                    this.action.d();
+                    return l1.l_2.a;
+                }
+            default:
+                {
+                    this.action.d();
+                    return l1.l_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.lottery;
+
+import B.g0_2;
+
+import android.content.Context;
+
+import com.quavato.stats.Toaster;
+
+/**
+ * kind chooses the action. Kinds 0 and 1 both apply a selection, with a BetMatcher in receiver and
+ * a String in argument. Any other kind resets, with a Context in argument and the text state in
+ * receiver.
+ */
+public final class ResetAction implements x1.a_2 {
+    public final int kind;
+    public final Object argument;
+    public final g0_2 listState;
+    public final g0_2 firstSetState;
+    public final g0_2 secondSetState;
+    public final g0_2 thirdSetState;
+    public final g0_2 fourthSetState;
+    public final Object receiver;
+
+    /**
+     * This constructor always sets kind 2 and stores the Context and text state where the reset
+     * branch casts them.
+     */
+    public ResetAction(Context context, g0_2 listState, g0_2 firstSetState, g0_2 secondSetState, g0_2 thirdSetState, g0_2 fourthSetState, g0_2 textState) {
+        this.kind = 2;
+        this.argument = context;
+        this.listState = listState;
+        this.firstSetState = firstSetState;
+        this.secondSetState = secondSetState;
+        this.thirdSetState = thirdSetState;
+        this.fourthSetState = fourthSetState;
+        this.receiver = textState;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0:
+                LotteryScreenKt.applySelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
+                return l1.l_2.a;
+            case 1:
+                LotteryScreenKt.applySelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
+                return l1.l_2.a;
+            default:
+                {
+                    // Clears every selection and the input text.
+                    m1.t_2 emptyList = m1.t_2.d;
+                    listState.setValue(emptyList);
+                    m1.v_2 emptySet = m1.v_2.d;
+                    firstSetState.setValue(emptySet);
+                    secondSetState.setValue(emptySet);
+                    thirdSetState.setValue(emptySet);
+                    fourthSetState.setValue(emptySet);
+                    ((g0_2) receiver).setValue("");
+                    // Shown only after every list, set and text state has been cleared.
+                    Toaster.show(0, (Context) argument, "已复位");
+                    return l1.l_2.a;
+                }
+        }
+    }
+
+    /**
+     * kind must be 0 or 1 here. Any other value sends a String into the reset branch, where the
+     * Context cast fails.
+     */
+    public ResetAction(String s, BetMatcher matcher, g0_2 listState, g0_2 firstSetState, g0_2 secondSetState, g0_2 thirdSetState, g0_2 fourthSetState, int kind) {
+        this.kind = kind;
+        this.argument = s;
+        this.receiver = matcher;
+        this.listState = listState;
+        this.firstSetState = firstSetState;
+        this.secondSetState = secondSetState;
+        this.thirdSetState = thirdSetState;
+        this.fourthSetState = fourthSetState;
+    }
+}

@@ -1,0 +1,77 @@
+package com.quavato.stats;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import contracts.ResultContract;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import results.RegistryLauncher;
+import results.ResultLauncher;
+import results.ResultRegistry;
+
+public final class AvatarPickerRunnable implements Runnable {
+    public final int kind;
+    public final Object source;
+
+    public AvatarPickerRunnable(int i, Object obj) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MineBridge$Js bridge = (MineBridge$Js) this.source;
+                if (bridge.avatarPicker == null) {
+                    Toaster.show(0, MineBridge$Js.activityOf(bridge), "当前版本不支持更换头像");
+                    return;
+                }
+                Intent altIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                altIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                altIntent.setType("image/*");
+                ResultLauncher avatarPicker = bridge.avatarPicker;
+                Intent chooser = Intent.createChooser(altIntent, "选择头像");
+                // Launch through the registry; the key is rolled back if the launch fails.
+                RegistryLauncher launcher = (RegistryLauncher) avatarPicker;
+                ResultRegistry registry = launcher.registry;
+                LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
+                String key = launcher.key;
+                Object requestCode = keyToRequestCode.get(key);
+                ResultContract contract = launcher.contract;
+                if (requestCode == null) {
+                    throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+                            + " and input " + chooser
+                            + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+                }
+                int code = ((Number) requestCode).intValue();
+                ArrayList launchedKeys = registry.launchedKeys;
+                launchedKeys.add(key);
+                try {
+                    registry.onLaunch(code, contract, chooser);
+                } catch (Exception e) {
+                    launchedKeys.remove(key);
+                    throw e;
+                }
+                return;
+            case 1:
+                MainActivity.invokeSwitchToStatsTab((MainActivity) this.source);
+                return;
+            default:
+                ToastDismisser toastDismisser = (ToastDismisser) this.source;
+                ViewGroup container = (ViewGroup) toastDismisser.source;
+                LinearLayout layout = (LinearLayout) toastDismisser.payload;
+                if (layout.getParent() == container) {
+                    container.removeView(layout);
+                }
+                if (Toaster.currentView == layout) {
+                    Toaster.currentView = null;
+                }
+                return;
+        }
+    }
+}

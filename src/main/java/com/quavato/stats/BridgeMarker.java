@@ -1,0 +1,6 @@
+/*
+ * Empty interface that declares no members, so implementing it adds no behaviour.
+ */
+package com.quavato.stats;
+
+public interface BridgeMarker {}

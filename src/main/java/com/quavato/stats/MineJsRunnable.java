@@ -1,0 +1,25 @@
+package com.quavato.stats;
+
+public final class MineJsRunnable implements Runnable {
+    public final int kind;
+    public final MineBridge$Js target;
+    public final String payload;
+
+    public MineJsRunnable(MineBridge$Js mineBridge$Js, String str, int kind) {
+        this.kind = kind;
+        this.target = mineBridge$Js;
+        this.payload = str;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                MineBridge$Js.invokeCopy(this.target, this.payload);
+                return;
+            default:
+                MineBridge$Js.invokeTextAction(this.target, this.payload);
+                return;
+        }
+    }
+}

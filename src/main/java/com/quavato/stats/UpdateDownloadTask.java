@@ -1,0 +1,37 @@
+package com.quavato.stats;
+
+import android.os.Handler;
+import android.util.Log;
+
+import java.io.File;
+
+public final class UpdateDownloadTask implements Runnable {
+
+    public final String url;
+
+    public final boolean force;
+
+    public final AppUpdater updater;
+
+    public UpdateDownloadTask(AppUpdater updater, String url, boolean force) {
+        this.updater = updater;
+        this.url = url;
+        this.force = force;
+    }
+
+    @Override
+    public final void run() {
+        String url = this.url;
+        boolean force = this.force;
+        final AppUpdater updater = this.updater;
+        final Handler mh = updater.handler;
+        File dest = new File(updater.activity.getCacheDir(), "update/app-update.apk");
+        try {
+            long total = NetUtil.downloadFile(url, dest, new DownloadProgressListener(updater));
+            mh.post(new DownloadFinishTask(updater, total, dest, force));
+        } catch (final Exception e) {
+            Log.e("Updater", "下载失败：" + e.getMessage());
+            mh.post(new MessageTask(updater, e, 6));
+        }
+    }
+}
