@@ -26,7 +26,7 @@ public final class ActionTask implements a_2 {
                 return l_2.a;
             }
             default: {
-                ((PanelCloseListener) target).onClick.d();
+                ((StatAction) target).onClick.d();
                 return l_2.a;
             }
         }

@@ -9,13 +9,13 @@ import java.util.Set;
  */
 public final class BetMatcher {
     public final String[] numberNames;
-    public final ArrayList ballList;
+    public final java.util.List<String> zodiacNames;
     public final LinkedHashMap zodiacGroups;
     public final LinkedHashMap colorGroups;
 
     public BetMatcher(String[] strArr, ArrayList arrayList, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2) {
         this.numberNames = strArr;
-        this.ballList = arrayList;
+        this.zodiacNames = arrayList;
         this.zodiacGroups = linkedHashMap;
         this.colorGroups = linkedHashMap2;
     }

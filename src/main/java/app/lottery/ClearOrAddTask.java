@@ -5,7 +5,6 @@ import android.content.Context;
 import com.quavato.stats.Toaster;
 import core.Unit;
 import functions.Function0;
-import graphics.PanelStyle;
 import jvm.Intrinsics;
 import runtime.MutableState;
 import text.StringsKt;
@@ -59,9 +58,8 @@ public final class ClearOrAddTask implements Function0 {
                     }
                 }
                 for (String value : (ArrayList<String>) arrayList) {
-                    StatsPanelKt.appendFilter(inputState, value);
+                    StatsPanelKt.appendCondition((B.g0_2) inputState, value);
                 }
-                PanelStyle panelStyle = StatsPanelKt.panelStyle;
                 // The result is set to null here, unlike the "" written when clearing.
                 outputState.setValue(null);
                 Toaster.show(0, context, "已加入统计");

@@ -478,6 +478,20 @@ private fun tryCopiedClipboardText(context: android.content.Context, text: Strin
     cm.setPrimaryClip(android.content.ClipData.newPlainText("img", text))
 }
 
+/**
+ * The picks screen's rules for the current year, from the same data file as the statistics
+ * screen's ZodiacTable. The 12 zodiac columns follow the numbers 1 to 12.
+ */
+fun createBetMatcher(context: Context): BetMatcher {
+    val table = ZodiacTable.fromAssets(context)
+    return BetMatcher(table.names, ArrayList((1..12).map { table.names[it] }), table.zodiacMap, table.colorMap)
+}
+
+// 存入备忘录（会员）
+fun saveMemo(context: Context, summary: String) {
+    MemoSaver(context, summary).d()
+}
+
 // ── 通用组件 ─────────────────────────────────────
 
 @Composable

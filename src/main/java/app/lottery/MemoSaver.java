@@ -22,13 +22,26 @@ public final class MemoSaver implements a_2 {
     public final Context context;
     public final g0_2 state;
     public final boolean noPrefix;
-    public final PanelOpenListener rules;
+    public final BetMatcher rules;
+    public final String summary;
 
-    public MemoSaver(Context context, g0_2 state, boolean noPrefix, PanelOpenListener rules) {
+    public MemoSaver(Context context, g0_2 state, boolean noPrefix, BetMatcher rules) {
         this.context = context;
         this.state = state;
         this.noPrefix = noPrefix;
         this.rules = rules;
+        this.summary = null;
+    }
+
+    /**
+     * Saves a summary that the caller has already built.
+     */
+    public MemoSaver(Context context, String summary) {
+        this.context = context;
+        this.state = null;
+        this.noPrefix = false;
+        this.rules = null;
+        this.summary = summary;
     }
 
     @Override
@@ -40,7 +53,7 @@ public final class MemoSaver implements a_2 {
             if (!NetUtils.isVip(context)) {
                 Toaster.show(0, context, "需要会员才可以使用");
             } else {
-                String summary = LotteryScreenKt.buildSummary(this.state, this.noPrefix, this.rules);
+                String summary = this.summary != null ? this.summary : LotteryScreenKt.buildSummary(this.state, this.noPrefix, this.rules);
                 // When m_2.a0 holds for the summary, a toast is shown and the stored list is left
                 // untouched.
                 if (m_2.a0(summary)) {

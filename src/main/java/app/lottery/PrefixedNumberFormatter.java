@@ -4,9 +4,9 @@ import x1.c_2;
 
 public final class PrefixedNumberFormatter implements c_2 {
     public final boolean noPrefix;
-    public final PanelOpenListener rules;
+    public final BetMatcher rules;
 
-    public PrefixedNumberFormatter(boolean noPrefix, PanelOpenListener rules) {
+    public PrefixedNumberFormatter(boolean noPrefix, BetMatcher rules) {
         this.noPrefix = noPrefix;
         this.rules = rules;
     }
@@ -18,7 +18,7 @@ public final class PrefixedNumberFormatter implements c_2 {
         // For example, 7 becomes "07", while 12 and 123 stay "12" and "123".
         String valueOf = intValue < 10 ? "0" + intValue : String.valueOf(intValue);
         if (!this.noPrefix) {
-            String prefix = this.rules.prefixOf(intValue);
+            String prefix = this.rules.nameOf(intValue);
             // A null label counts as no label, so only the padded number remains.
             if (prefix == null) {
                 prefix = "";

@@ -40,10 +40,10 @@ public final class ResetAction implements x1.a_2 {
     public final Object d() {
         switch (this.kind) {
             case 0:
-                LotteryScreenKt.applySelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
+                LotteryScreenKt.toggleTagSelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
                 return l1.l_2.a;
             case 1:
-                LotteryScreenKt.applySelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
+                LotteryScreenKt.toggleTagSelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
                 return l1.l_2.a;
             default:
                 {

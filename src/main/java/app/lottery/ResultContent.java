@@ -67,7 +67,7 @@ public final class ResultContent implements Function2 {
                 } else {
                     String value = (String) state.getValue();
                     TextStyle textStyle = new TextStyle(StatsPanelKt.statsTextColor, ComposeUtils.sp(12), null, 0L, 0, ComposeUtils.sp(17), 16646140);
-                    SolidColor cursorBrush = new SolidColor(StatsPanelKt.accentColor);
+                    SolidColor cursorBrush = new SolidColor(StatsPanelKt.primaryBlue);
                     Modifier modifier = ComposeUtils.verticalScroll(fill, ComposeUtils.rememberScrollState(composer));
                     // Every replace group opened here is closed on the same path before returning.
                     // An early return in between would leave the composer unbalanced.
@@ -77,13 +77,13 @@ public final class ResultContent implements Function2 {
                     boolean changed = composer.changed(state);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == ComposerConstants.EMPTY) {
-                        remembered = new StateSetter(state, 1);
+                        remembered = new TextUpdater((B.g0_2) state, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
                     composer.p(false);
                     TextFields.basicTextField(value, onValueChange, modifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
-                            ComposableLambdas.remember(-61608383, new FieldDecoration(state, 1), composer), composer, 196608, 221184, 16344);
+                            ComposableLambdas.remember(-61608383, new NumberInputHint((B.g0_2) state, 1), composer), composer, 196608, 221184, 16344);
                 }
                 return unit;
             }
@@ -130,7 +130,7 @@ public final class ResultContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(909455274);
                         for (String line : (List<String>) StringsKt.g0((String) state.getValue(), new char[]{'\n'})) {
-                            RegexMatch match = Regex.a(StatsPanelKt.bracketRegex, line);
+                            RegexMatch match = Regex.a(StatsPanelKt.countPrefix, line);
                             String prefix;
                             if (match != null) {
                                 // Group values are built once and cached on the match object.

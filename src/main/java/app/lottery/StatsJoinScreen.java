@@ -64,7 +64,7 @@ public final class StatsJoinScreen implements x1.e_2 {
             CategoryPopup popup = this.popup;
             long titleSize = A1.a_2.B(16);
             A0.n_2 bold = A0.n_2.h;
-            long textColor = StatsScreenKt.textColor;
+            long textColor = StatsPanelKt.statsTextColor;
             y.f_2.a(popup.name, null, textColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                     131026);
             float spacing = 8;
@@ -100,7 +100,7 @@ public final class StatsJoinScreen implements x1.e_2 {
             // The join button is only shown when the popup has values.
             if (!noValues) {
                 N.o_2 joinBackground = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.c(q.C_2.b(1.0F),
-                        38), StatsScreenKt.accentBrush, s.e_2.a(spacing));
+                        38), StatsPanelKt.dangerBrush, s.e_2.a(spacing));
                 composer.T(-554434383);
                 // The non-short-circuit | makes every composer.g and composer.e check run on each
                 // call. The join action is rebuilt when popup, joinState or context changed, or
@@ -112,7 +112,7 @@ public final class StatsJoinScreen implements x1.e_2 {
                 boolean anyChanged = stateChanged | composer.g(context);
                 Object joinAction = composer.K();
                 if (anyChanged || joinAction == emptySlot) {
-                    joinAction = new StatsResultHolder(joinState, closeAction, context, popup);
+                    joinAction = new ClearOrAddTask(joinState, closeAction, context, popup);
                     composer.b0(joinAction);
                 }
                 x1.a_2 onJoin = (x1.a_2) joinAction;
@@ -141,13 +141,13 @@ public final class StatsJoinScreen implements x1.e_2 {
             }
             composer.p(false);
             N.o_2 closeBackground = a.a_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.c(q.C_2.b(1.0F),
-                    38), backgroundColor, s.e_2.a(spacing)), 1, StatsScreenKt.borderColor, s.e_2.a(spacing));
+                    38), backgroundColor, s.e_2.a(spacing)), 1, StatsPanelKt.borderGray, s.e_2.a(spacing));
             composer.T(-554407364);
             // The close action is built only while the slot holds emptySlot. Later calls reuse the
             // stored one.
             Object closeTask = composer.K();
             if (closeTask == emptySlot) {
-                closeTask = new MainActivityRef(closeAction, 4);
+                closeTask = new ToggleAction(closeAction, 4);
                 composer.b0(closeTask);
             }
             x1.a_2 onClose = (x1.a_2) closeTask;
@@ -170,7 +170,7 @@ public final class StatsJoinScreen implements x1.e_2 {
             }
             B.d_2.N(composer, closeNodeModifier, setModifier);
             long closeSize = A1.a_2.B(14);
-            y.f_2.a("关闭", null, StatsScreenKt.accentColor, closeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            y.f_2.a("关闭", null, StatsPanelKt.primaryBlue, closeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3462, 0, 131058);
             // Closes the close box, then the row, then the card column.
             composer.p(true);

@@ -289,7 +289,7 @@ public abstract class StatsPanelKt {
                 "\u9ed1\u7801", "\u767d\u7801", "\u98ce\u7801", "\u96e8\u7801", "\u6df1\u7801", "\u6d45\u7801",
                 "\u987a\u7801", "\u9006\u7801", "\u957f\u7801", "\u77ed\u7801", "\u70ed\u7801", "\u51b7\u7801",
                 "\u7231\u7801", "\u6068\u7801", "\u614e\u7801", "\u62fc\u7801", "\u535a\u7801", "\u4e09\u89d2\u7801",
-                "\u56db\u65b9\u7801", "\u7c73\u5b57\u7801", "\u8c46\u5b50\u7801"}), new KeywordComparator());
+                "\u56db\u65b9\u7801", "\u7c73\u5b57\u7801", "\u8c46\u5b50\u7801"}), new ByLengthComparator());
         // Every target is an option listed in categoryOptions. Some keys are full keyword entries;
         // others are shorter spellings that keywords does not contain.
         aliases = m1.m_2.b0(new l1.f_2[]{new l1.f_2("\u5bb6\u8096", "\u5bb6\u755c"),
@@ -375,7 +375,7 @@ public abstract class StatsPanelKt {
         if (scope != null) {
             // The recompose entry stores the caller's original changed, not dirty, along with the
             // same arguments.
-            scope.d = new StatCardRecompose(modifier, content, changed);
+            scope.d = new ActionContent(modifier, content, changed);
         }
     }
 
@@ -473,7 +473,7 @@ public abstract class StatsPanelKt {
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedClick = composer.K();
             if (onClickChanged != 0 || rememberedClick == B.l_2.a) {
-                rememberedClick = new ClickCallback(onClick, 1);
+                rememberedClick = new DelegatingAction(onClick, 1);
                 composer.b0(rememberedClick);
             }
             x1.a_2 clickAction = (x1.a_2) rememberedClick;
@@ -654,14 +654,14 @@ public abstract class StatsPanelKt {
             composer.T(-1370627613);
             // Each element must be an ActionItem and the list must be non-null here. From
             // StatsScreen it is either m1.t_2.d, via defaults 8, or a one-element list.
-            for (ActionItem action : (List<ActionItem>) extraActions) {
+            for (StatAction action : (List<StatAction>) extraActions) {
                 String label = action.label;
                 N.o_2 weighted = q.C_2.b(1.0F);
                 composer.T(-1023792745);
                 boolean actionChanged = composer.e(action);
                 Object rememberedClick = composer.K();
                 if (actionChanged || rememberedClick == empty) {
-                    rememberedClick = new ItemClickCallback(1, action);
+                    rememberedClick = new ActionTask(1, action);
                     composer.b0(rememberedClick);
                 }
                 x1.a_2 clickAction = (x1.a_2) rememberedClick;
@@ -677,7 +677,7 @@ public abstract class StatsPanelKt {
         v0_2 scope = composer.t();
         if (scope != null) {
             // Captures the resolved extraActions and the caller's original defaults.
-            scope.d = new ChipGroupRecompose(items, onSelect, onDetail, extraActions, changed, defaults);
+            scope.d = new ParamLambda(items, onSelect, onDetail, extraActions, changed, defaults);
         }
     }
 
@@ -869,7 +869,7 @@ public abstract class StatsPanelKt {
             if (rememberedToggle == empty) {
                 // Cached with no change check, because filterBrackets is the same remembered
                 // holder on every composition.
-                rememberedToggle = new StateCallback(filterBrackets, 0);
+                rememberedToggle = new ToggleAction(filterBrackets, 0);
                 composer.b0(rememberedToggle);
             }
             x1.a_2 toggleFilter = (x1.a_2) rememberedToggle;
@@ -908,7 +908,7 @@ public abstract class StatsPanelKt {
             composer.r();
             q.b_2.a(composer, androidx.compose.foundation.layout.a_2.c(base, smallGap));
             // 54 presets both StatCard slots; see the worked number at StatCard's skip test.
-            StatCard(androidx.compose.foundation.layout.a_2.b(base), J.f_2.c(-246456162, new StateTextContent(input, 0), composer),
+            StatCard(androidx.compose.foundation.layout.a_2.b(base), J.f_2.c(-246456162, new ResultContent(input, 0), composer),
                     composer, 54);
             // Ends the input column that holds the header and the input StatCard.
             composer.r();
@@ -975,7 +975,7 @@ public abstract class StatsPanelKt {
             composer.r();
             q.b_2.a(composer, androidx.compose.foundation.layout.a_2.c(base, smallGap));
             StatCard(androidx.compose.foundation.layout.a_2.b(base),
-                    J.f_2.c(1654923143, new StateTextContent(resultText, 1), composer), composer, 54);
+                    J.f_2.c(1654923143, new ResultContent(resultText, 1), composer), composer, 54);
             // Ends the result column.
             composer.r();
             // Ends the row that holds the input and result cards.
@@ -1284,7 +1284,7 @@ public abstract class StatsPanelKt {
             composer.s();
             // defaults 0 means the extra slot is compared through composer.g. The one-item list is
             // created anew on every composition.
-            ChipGroup(lowSumTailItems, lowSumTailSelect, lowSumTailDetail, A1.a_2.L(new ActionItem("\u6e05\u6570\u636e", clearData)),
+            ChipGroup(lowSumTailItems, lowSumTailSelect, lowSumTailDetail, A1.a_2.L(new StatAction("\u6e05\u6570\u636e", clearData)),
                     composer, 6, 0);
             List highSumTailItems = m1.m_2.b0(new String[]{"4\u5934", "5\u5408\u5c3e", "6\u5408\u5c3e", "7\u5408\u5c3e",
                     "8\u5408\u5c3e", "9\u5408\u5c3e"});
@@ -1320,7 +1320,7 @@ public abstract class StatsPanelKt {
             x1.a_2 clearResult = (x1.a_2) clearResultValue;
             composer.s();
             ChipGroup(highSumTailItems, highSumTailSelect, highSumTailDetail,
-                    A1.a_2.L(new ActionItem("\u6e05\u7ed3\u679c", clearResult)), composer, 6, 0);
+                    A1.a_2.L(new StatAction("\u6e05\u7ed3\u679c", clearResult)), composer, 6, 0);
             N.o_2 buttonRowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.a_2.b(base), 0.0F,
                     3, 1);
             q.B_2 buttonRowPolicy = q.A_2.a(q.g_2.g(gridSpacing), rowAlignment, composer, 6);
@@ -1374,7 +1374,7 @@ public abstract class StatsPanelKt {
             boolean computeChanged = composer.e(input) | composer.g(context) | composer.g(table);
             Object computeValue = composer.K();
             if (computeChanged || computeValue == empty) {
-                computeValue = new ComputeCallback(context, table, input, filterBrackets, resultText);
+                computeValue = new StatsTask(context, table, input, filterBrackets, resultText);
                 composer.b0(computeValue);
             }
             x1.a_2 compute = (x1.a_2) computeValue;
@@ -1387,7 +1387,7 @@ public abstract class StatsPanelKt {
             if (clearAllChanged || clearAllValue == empty) {
                 // Rebuilt when input or context changes. resultText and resultDialogVisible are
                 // fixed holders.
-                clearAllValue = new ClearAllCallback(context, input, resultText, resultDialogVisible);
+                clearAllValue = new ClearOrAddTask(context, input, resultText, resultDialogVisible);
                 composer.b0(clearAllValue);
             }
             x1.a_2 clearAll = (x1.a_2) clearAllValue;
@@ -1611,12 +1611,12 @@ public abstract class StatsPanelKt {
                 composer.T(917952388);
                 Object dismissValue = composer.K();
                 if (dismissValue == empty) {
-                    dismissValue = new StateCallback(resultDialogVisible, 2);
+                    dismissValue = new ToggleAction(resultDialogVisible, 2);
                     composer.b0(dismissValue);
                 }
                 x1.a_2 dismissResult = (x1.a_2) dismissValue;
                 composer.s();
-                A1.a_2.d(dismissResult, null, J.f_2.c(1974737431, new ResultDialogContent(resultDialogVisible, resultText), composer),
+                A1.a_2.d(dismissResult, null, J.f_2.c(1974737431, new StatsResultScreen(resultDialogVisible, resultText), composer),
                         composer, 390);
             }
             composer.s();
@@ -1627,7 +1627,7 @@ public abstract class StatsPanelKt {
                 composer.T(883427135);
                 Object closeValue = composer.K();
                 if (closeValue == empty) {
-                    closeValue = new StateCallback(popupState, 1);
+                    closeValue = new ToggleAction(popupState, 1);
                     composer.b0(closeValue);
                 }
                 x1.a_2 closePopup = (x1.a_2) closeValue;
@@ -1635,12 +1635,12 @@ public abstract class StatsPanelKt {
                 // CategoryDialogContent receives the popup read in this composition, together with
                 // input and the popupState holder.
                 A1.a_2.d(closePopup, null,
-                        J.f_2.c(148978953, new CategoryDialogContent(input, popupState, context, popup), composer), composer, 390);
+                        J.f_2.c(148978953, new StatsJoinScreen(input, popupState, context, popup), composer), composer, 390);
             }
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ScreenRecompose(changed, 1, onBack);
+            scope.d = new StepAction(changed, 1, onBack);
         }
     }
 
@@ -1655,7 +1655,7 @@ public abstract class StatsPanelKt {
      * Joins tokens with a single space and adds no leading space: "" plus "a" gives "a", and "a"
      * plus "b" gives "a b". The state must hold a non-null String, since length() is called on it.
      */
-    public static final void appendInput(g0_2 state, String token) {
+    public static final void appendCondition(g0_2 state, String token) {
         state.setValue(((String) state.getValue()).length() != 0 ? (String) state.getValue() + " " + token : token);
     }
 
@@ -1666,8 +1666,8 @@ public abstract class StatsPanelKt {
      * it was.
      */
     public static final void showCategory(ZodiacTable table, g0_2 popupState, String name) {
-        Iterable members = (List) ((Map) ZodiacTable.groups).get(name);
-        LinkedHashMap attributeMembers = table.attributeMembers;
+        Iterable members = (List) ((Map) ZodiacTable.groupsByName).get(name);
+        LinkedHashMap attributeMembers = table.zodiacMap;
         l1.f_2 detail;
         resolved: {
             // A group lists each member attribute with its own values.
@@ -1696,7 +1696,7 @@ public abstract class StatsPanelKt {
                 List directList = m1.l_2.t0(directItems);
                 detail = new l1.f_2(summary, directList);
             } else {
-                String[] numberNames = table.numberNames;
+                String[] numberNames = table.names;
                 ArrayList names = new ArrayList<>();
                 // Reads indices 0 to 49, so numberNames must have at least 50 elements or this
                 // throws ArrayIndexOutOfBoundsException. Null entries are left out of names.
@@ -1734,7 +1734,7 @@ public abstract class StatsPanelKt {
                     String summary = "\u53f7\u7801\uff1a".concat(m1.l_2.l0(formatted, "\u3001", null, null, null, 62));
                     detail = new l1.f_2(summary, formatted);
                 } else {
-                    Set attributeNumbers = (Set) table.attributeNumbers.get(name);
+                    Set attributeNumbers = (Set) table.colorMap.get(name);
                     if (attributeNumbers != null) {
                         // Numbers are formatted in the order m1.l_2.q0 yields them, not in the
                         // set's own iteration order.
@@ -1763,7 +1763,7 @@ public abstract class StatsPanelKt {
      * digits count, while signs, spaces and points do not ("-1" and "1.5" return false). Nothing
      * is parsed, so length has no limit; a 30-digit string returns true.
      */
-    public static final boolean isNumber(String text) {
+    public static final boolean isAllDigits(String text) {
         int length = text.length();
         boolean result = false;
         if (length > 0) {

@@ -77,17 +77,17 @@ public final class StatsResultScreen implements x1.e_2 {
             B.d_2.N(composer, rowModifier, setModifier);
             long titleSize = A1.a_2.B(15);
             A0.n_2 bold = A0.n_2.h;
-            y.f_2.a("统计结果", null, StatsScreenKt.textColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            y.f_2.a("统计结果", null, StatsPanelKt.statsTextColor, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200070, 0, 131026);
             q.b_2.a(composer, q.C_2.b(1.0F));
             long collapseSize = A1.a_2.B(13);
-            long accentColor = StatsScreenKt.accentColor;
+            long accentColor = StatsPanelKt.primaryBlue;
             // The collapse action is built only while the slot holds B.l_2.a. It is stored with
             // composer.b0, and later calls reuse it.
             composer.T(650086337);
             Object collapseAction = composer.K();
             if (collapseAction == B.l_2.a) {
-                collapseAction = new MainActivityRef(onCollapse, 3);
+                collapseAction = new ToggleAction(onCollapse, 3);
                 composer.b0(collapseAction);
             }
             x1.a_2 onCollapseClick = (x1.a_2) collapseAction;
@@ -133,7 +133,7 @@ public final class StatsResultScreen implements x1.e_2 {
                 for (String line : (List<String>) G1.m_2.g0((String) result.getValue(), new char[]{'\n'})) {
                     // Group 1 of prefixRegex is taken as the prefix. A line with no match, or with
                     // a null group, is drawn without a highlight.
-                    T0_2 match = G1.e_2.a(StatsScreenKt.prefixRegex, line);
+                    T0_2 match = G1.e_2.a(StatsPanelKt.countPrefix, line);
                     String prefix;
                     if (match != null) {
                         // The group collection is created once per match and then kept in match.f.
@@ -155,7 +155,7 @@ public final class StatsResultScreen implements x1.e_2 {
                     v0.c_2 builder = new v0.c_2();
                     StringBuilder text = builder.a_3;
                     if (prefix != null) {
-                        int styleIndex = builder.d(new v0.z_2(StatsScreenKt.highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                        int styleIndex = builder.d(new v0.z_2(StatsPanelKt.borderGray, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                                 null, null, 65534));
                         // The finally block pops the style even if append throws, so the builder's
                         // styles stay paired.
@@ -169,7 +169,7 @@ public final class StatsResultScreen implements x1.e_2 {
                     v0.f_2 annotated = builder.e();
                     long lineSize = A1.a_2.B(12);
                     long lineHeight = A1.a_2.B(19);
-                    y.f_2.b(annotated, null, StatsScreenKt.textColor, lineSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, null,
+                    y.f_2.b(annotated, null, StatsPanelKt.statsTextColor, lineSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, null,
                             composer, 3456, 6);
                 }
                 composer.p(false);

@@ -93,7 +93,7 @@ public final class StatsTask implements Function0 {
                     String token = StringsKt.trim(item).toString();
                     // Alias pairs are applied in list order, each to the result of the one before
                     // it.
-                    for (Pair pair : (List<Pair>) StatsPanelKt.aliasPairs) {
+                    for (Pair pair : (List<Pair>) StatsPanelKt.aliases) {
                         token = StringsKt.e0(token, (String) pair.first, (String) pair.second);
                     }
                     List tokens;
@@ -110,7 +110,7 @@ public final class StatsTask implements Function0 {
                             // label that is a prefix of another must come after it or the longer
                             // one can never match. Labels must be non-empty, otherwise the token
                             // never shrinks and this loop never ends.
-                            Iterator labelIterator = StatsPanelKt.allLabels.iterator();
+                            Iterator labelIterator = StatsPanelKt.keywords.iterator();
                             while (labelIterator.hasNext()) {
                                 String label = (String) labelIterator.next();
                                 Intrinsics.checkNotNullParameter(token, "<this>");
@@ -318,7 +318,7 @@ public final class StatsTask implements Function0 {
                     String label = StringsKt.trim((String) entryIterator.next()).toString();
                     if (label.length() != 0 && !StatsPanelKt.isAllDigits(label)) {
                         Map.Entry obj = null;
-                        Iterator categoryIterator = StatsPanelKt.categoryMap.entrySet().iterator();
+                        Iterator categoryIterator = StatsPanelKt.categoryOptions.entrySet().iterator();
                         while (true) {
                             if (!categoryIterator.hasNext()) {
                                 break;
@@ -383,7 +383,7 @@ public final class StatsTask implements Function0 {
                         }
                         ArrayList labels = new ArrayList(CollectionsKt__IterablesKt.d0(numbers));
                         for (Number number : (ArrayList<Number>) numbers) {
-                            labels.add(StatsPanelKt.padNumber(number.intValue()));
+                            labels.add(StatsPanelKt.twoDigits(number.intValue()));
                         }
                         // The zero check runs before the max check. So when nothing was counted,
                         // the lone 0 row is marked ', and when every number shares one nonzero
@@ -393,7 +393,7 @@ public final class StatsTask implements Function0 {
                                 firstCount = count;
                             }
                             // ' marks the lowest occurring count, . the highest
-                            sb.append("【" + StatsPanelKt.padNumber(count) + "次】" + CollectionsKt.l0(labels, " ", null, null, null, 62) + " (共" + labels.size() + "码)" + (count == 0 ? "'" : count == maxCount ? "." : count == firstCount ? "'" : "") + "\n");
+                            sb.append("【" + StatsPanelKt.twoDigits(count) + "次】" + CollectionsKt.l0(labels, " ", null, null, null, 62) + " (共" + labels.size() + "码)" + (count == 0 ? "'" : count == maxCount ? "." : count == firstCount ? "'" : "") + "\n");
                         }
                         if (count == maxCount) {
                             break;
@@ -403,10 +403,10 @@ public final class StatsTask implements Function0 {
                 }
                 // Sections follow statCategories order. A key missing from categoryMap is skipped,
                 // and a section whose labels were never typed (total 0) is left out.
-                for (Pair pair : (List<Pair>) StatsPanelKt.statCategories) {
+                for (Pair pair : (List<Pair>) StatsPanelKt.statsTitles) {
                     String categoryKey = (String) pair.first;
                     String categoryTitle = (String) pair.second;
-                    List list = (List) StatsPanelKt.categoryMap.get(categoryKey);
+                    List list = (List) StatsPanelKt.categoryOptions.get(categoryKey);
                     if (list != null) {
                         Map categoryCounts = (Map) linkedHashMap.get(categoryKey);
                         if (categoryCounts == null) {
@@ -448,7 +448,7 @@ public final class StatsTask implements Function0 {
                                         if (firstCount < 0) {
                                             firstCount = count;
                                         }
-                                        sb.append("【" + StatsPanelKt.padNumber(count) + "次】" + CollectionsKt.l0(labels, " ", null, null, null, 62) + (count == 0 ? "'" : count == categoryMax ? "." : count == firstCount ? "'" : "") + "\n");
+                                        sb.append("【" + StatsPanelKt.twoDigits(count) + "次】" + CollectionsKt.l0(labels, " ", null, null, null, 62) + (count == 0 ? "'" : count == categoryMax ? "." : count == firstCount ? "'" : "") + "\n");
                                     }
                                     if (count == categoryMax) {
                                         break;

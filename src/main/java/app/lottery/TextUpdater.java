@@ -27,7 +27,7 @@ public final class TextUpdater implements x1.c_2 {
             default:
                 {
                     y1.h_2.e(s, "it");
-                    U.G_2 brush = StatsScreenKt.accentBrush;
+                    U.G_2 brush = StatsPanelKt.dangerBrush;
                     state.setValue(s);
                     return unit;
                 }

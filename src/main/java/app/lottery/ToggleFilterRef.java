@@ -12,7 +12,7 @@ import y1.h_2;
  * states, passing the String it receives.
  */
 public final class ToggleFilterRef extends f_2 implements c_2 {
-    public final PanelOpenListener rules;
+    public final BetMatcher rules;
     public final g0_2 firstState;
     public final g0_2 secondState;
     public final g0_2 thirdState;
@@ -20,7 +20,7 @@ public final class ToggleFilterRef extends f_2 implements c_2 {
     public final g0_2 fifthState;
     public final int kind;
 
-    public ToggleFilterRef(PanelOpenListener rules, g0_2 firstState, g0_2 secondState, g0_2 thirdState, g0_2 fourthState, g0_2 fifthState, int kind) {
+    public ToggleFilterRef(BetMatcher rules, g0_2 firstState, g0_2 secondState, g0_2 thirdState, g0_2 fourthState, g0_2 fifthState, int kind) {
         // The name and signature string passed here are what this reference reports about itself;
         // calls go through i, not through this string.
         super(1, g_2.class, "toggleFilter", "PickCodeScreen$toggleFilter(Lcom/quavato/stats/ui/PickRules;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
@@ -37,7 +37,7 @@ public final class ToggleFilterRef extends f_2 implements c_2 {
     public final Object i(Object obj) {
         // The cast runs first, so a non-String argument throws before h_2.e sees it.
         h_2.e((String) obj, "p0");
-        LotteryScreenKt.updateSelection(this.rules, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (String) obj);
+        LotteryScreenKt.toggleTagSelection(this.rules, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (String) obj);
         return l_2.a;
     }
 }

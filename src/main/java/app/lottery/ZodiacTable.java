@@ -1,6 +1,16 @@
 package app.lottery;
 
+import android.content.Context;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class ZodiacTable {
     /**
@@ -29,4 +39,45 @@ public final class ZodiacTable {
         this.colorMap = linkedHashMap2;
     }
 
+    /**
+     * Builds the table for the current year from assets/lottery/tables.json: names[n] is the
+     * zodiac of number n (1 takes the year's zodiac, each next number the one before it),
+     * zodiacMap holds the zodiac groups, and colorMap the number groups plus the five elements.
+     */
+    public static ZodiacTable fromAssets(Context context) {
+        try (InputStream in = context.getAssets().open("lottery/tables.json")) {
+            JSONObject data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            JSONArray cycle = data.getJSONArray("zodiacCycle");
+            JSONArray elements = data.getJSONArray("elementCycle");
+            String[] names = new String[50];
+            LinkedHashMap colorMap = new LinkedHashMap<>();
+            for (int n = 1; n < 50; n++) {
+                int numberYear = year - n + 1;
+                names[n] = cycle.getString(Math.floorMod(numberYear - data.getInt("cycleBaseYear"), 12));
+                String element = elements.getString(Math.floorMod(numberYear - data.getInt("stemBranchBaseYear"), 60) / 2);
+                ((LinkedHashSet) colorMap.computeIfAbsent(element, k -> new LinkedHashSet<>())).add(n);
+            }
+            JSONObject numberGroups = data.getJSONObject("numberGroups");
+            for (Iterator<String> it = numberGroups.keys(); it.hasNext(); ) {
+                String key = it.next();
+                LinkedHashSet numbers = new LinkedHashSet<>();
+                JSONArray values = numberGroups.getJSONArray(key);
+                for (int i = 0; i < values.length(); i++) numbers.add(values.getInt(i));
+                colorMap.put(key, numbers);
+            }
+            LinkedHashMap zodiacMap = new LinkedHashMap<>();
+            JSONObject zodiacGroups = data.getJSONObject("zodiacGroups");
+            for (Iterator<String> it = zodiacGroups.keys(); it.hasNext(); ) {
+                String key = it.next();
+                LinkedHashSet members = new LinkedHashSet<>();
+                JSONArray values = zodiacGroups.getJSONArray(key);
+                for (int i = 0; i < values.length(); i++) members.add(values.getString(i));
+                zodiacMap.put(key, members);
+            }
+            return new ZodiacTable(names, zodiacMap, colorMap);
+        } catch (Exception e) {
+            throw new IllegalStateException("lottery/tables.json", e);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import HttpModels.HttpResponse;
+import http.HttpResponse;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,6 +28,20 @@ final class AnalysisBridge$Js {
         this.web = web;
         this.gotoStat = runnable;
         this.store = activity.getSharedPreferences("analysis_store", 0);
+    }
+
+    // Entry points used by the runnables that carry out the bridge calls.
+
+    public static void callAddToStat(String v) {
+        appendStat(v);
+    }
+
+    public static void callRemoveFromStat(String v) {
+        removeStat(v);
+    }
+
+    public static void forwardCopy(AnalysisBridge$Js js, String v) {
+        js.copyToClipboard(v);
     }
 
     private static void appendStat(String v) {

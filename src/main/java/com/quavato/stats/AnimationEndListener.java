@@ -35,7 +35,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 int accent = UiStyle.colorAccent;
                 GradientDrawable drawable = new GradientDrawable();
                 // Shape 0 is a rectangle. The button gets accent fill, 12dp corners and
-                // wrap-content size, and is re-enabled before notifyRecordSaved.
+                // wrap-content size, and is re-enabled.
                 drawable.setShape(0);
                 drawable.setColor(accent);
                 MainActivity mainActivity = listener.activity;
@@ -43,7 +43,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 textView.setBackground(drawable);
                 textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                 textView.setEnabled(true);
-                MainActivity.notifyRecordSaved(mainActivity);
             }
         }
     }

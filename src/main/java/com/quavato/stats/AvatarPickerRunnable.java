@@ -4,14 +4,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import contracts.ResultContract;
-
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-
-import results.RegistryLauncher;
 import results.ResultLauncher;
-import results.ResultRegistry;
 
 public final class AvatarPickerRunnable implements Runnable {
     public final int kind;
@@ -37,26 +30,7 @@ public final class AvatarPickerRunnable implements Runnable {
                 ResultLauncher avatarPicker = bridge.avatarPicker;
                 Intent chooser = Intent.createChooser(altIntent, "选择头像");
                 // Launch through the registry; the key is rolled back if the launch fails.
-                RegistryLauncher launcher = (RegistryLauncher) avatarPicker;
-                ResultRegistry registry = launcher.registry;
-                LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
-                String key = launcher.key;
-                Object requestCode = keyToRequestCode.get(key);
-                ResultContract contract = launcher.contract;
-                if (requestCode == null) {
-                    throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
-                            + " and input " + chooser
-                            + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
-                }
-                int code = ((Number) requestCode).intValue();
-                ArrayList launchedKeys = registry.launchedKeys;
-                launchedKeys.add(key);
-                try {
-                    registry.onLaunch(code, contract, chooser);
-                } catch (Exception e) {
-                    launchedKeys.remove(key);
-                    throw e;
-                }
+                avatarPicker.launch(chooser);
                 return;
             case 1:
                 MainActivity.invokeSwitchToStatsTab((MainActivity) this.source);

@@ -13,13 +13,13 @@ public final class BridgeDispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MineBridge$Js.invokeReload((MineBridge$Js) this.payload);
+                MineBridge$Js.invokeUpdateCheck((MineBridge$Js) this.payload);
                 return;
             case 1:
-                MineBridge$Js.invokeNotifySettingsChanged((MineBridge$Js) this.payload);
+                MineBridge$Js.invokeApplySettingsChanged((MineBridge$Js) this.payload);
                 return;
             case 2:
-                MineBridge$Js.invokeRefresh((MineBridge$Js) this.payload);
+                MineBridge$Js.invokeApplyRestoreDefaults((MineBridge$Js) this.payload);
                 return;
             default:
                 CaishenBridge$Js.forwardCloseModal((CaishenBridge$Js) this.payload);

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import HttpModels.HttpResponse;
+import http.HttpResponse;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -27,6 +27,30 @@ final class CaishenBridge$Js {
 
     public static void forwardCloseModal(CaishenBridge$Js js) {
         js.evaluateCloseModal();
+    }
+
+    public static void callAddToStat(String v) {
+        appendStat(v);
+    }
+
+    public static void callRemoveFromStat(String v) {
+        removeStat(v);
+    }
+
+    public static void forwardClearStat() {
+        clearFormulaStat();
+    }
+
+    public static void forwardCopy(CaishenBridge$Js js, String v) {
+        js.copyToClipboard(v);
+    }
+
+    public static void forwardRequest(CaishenBridge$Js js, int id, String payload) {
+        js.performRequest(payload, id);
+    }
+
+    public static void forwardRequestResult(CaishenBridge$Js js, int id, String dataJson) {
+        js.evaluateNetCallback(id, dataJson);
     }
 
     private static void appendStat(String v) {

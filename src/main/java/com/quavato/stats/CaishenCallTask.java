@@ -2,7 +2,7 @@ package com.quavato.stats;
 
 public final class CaishenCallTask implements Runnable {
     public final int kind;
-    public final CaishenBridge.Js bridge;
+    public final CaishenBridge$Js bridge;
     public final int code;
     public final String message;
 
@@ -10,7 +10,7 @@ public final class CaishenCallTask implements Runnable {
      * Argument order picks the action. (bridge, int, String) builds kind 0, which forwards a
      * request result.
      */
-    public CaishenCallTask(CaishenBridge.Js js, int n, String string2) {
+    public CaishenCallTask(CaishenBridge$Js js, int n, String string2) {
         this.kind = 0;
         this.bridge = js;
         this.code = n;
@@ -21,7 +21,7 @@ public final class CaishenCallTask implements Runnable {
      * (bridge, String, int) builds kind 1, which runs forwardRequest. Both kinds pass code and
      * message through unchanged.
      */
-    public CaishenCallTask(CaishenBridge.Js js, String string2, int n) {
+    public CaishenCallTask(CaishenBridge$Js js, String string2, int n) {
         this.kind = 1;
         this.bridge = js;
         this.message = string2;
@@ -32,11 +32,11 @@ public final class CaishenCallTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                CaishenBridge.Js.forwardRequestResult((CaishenBridge.Js)this.bridge, (int)this.code, (String)this.message);
+                CaishenBridge$Js.forwardRequestResult((CaishenBridge$Js)this.bridge, (int)this.code, (String)this.message);
                 break;
             }
             default: {
-                CaishenBridge.Js.forwardRequest((CaishenBridge.Js)this.bridge, (int)this.code, (String)this.message);
+                CaishenBridge$Js.forwardRequest((CaishenBridge$Js)this.bridge, (int)this.code, (String)this.message);
             }
         }
     }

@@ -6,6 +6,6 @@ package com.quavato.stats;
 public final class CaishenStartTask implements Runnable {
     @Override
     public final void run() {
-        CaishenBridge.Js.forwardClearStat();
+        CaishenBridge$Js.forwardClearStat();
     }
 }

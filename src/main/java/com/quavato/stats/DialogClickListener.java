@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.JsResult;
 
-import update.UpdateManager;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -35,7 +34,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                UpdateManager updater = (UpdateManager)this.result;
+                UpdateState updater = (UpdateState)this.result;
                 Activity activity = (Activity)updater.activity;
                 try {
                     // Opens the system page for allowing installs from this app

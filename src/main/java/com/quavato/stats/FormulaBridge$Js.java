@@ -45,6 +45,36 @@ final class FormulaBridge$Js {
         this.store = act.getSharedPreferences("formula_store", Context.MODE_PRIVATE);
     }
 
+    // Entry points used by the runnables that carry out the bridge calls.
+
+    public static void callAddToStat(String text) {
+        appendToStat(text);
+    }
+
+    public static void callRemoveFromStat(String text) {
+        dropFromStat(text);
+    }
+
+    public static void callCopy(FormulaBridge$Js js, String text) {
+        js.copyText(text);
+    }
+
+    public static void callKeepAwake(FormulaBridge$Js js, boolean on) {
+        js.applyKeepAwake(on);
+    }
+
+    public static void callFullscreen(FormulaBridge$Js js, boolean fullscreen) {
+        js.applyFullscreenModal(fullscreen);
+    }
+
+    public static void callRequest(FormulaBridge$Js js, int cbId, String specJson) {
+        js.performRequest(specJson, cbId);
+    }
+
+    public static void callRespond(FormulaBridge$Js js, int cbId, String resultJson) {
+        js.deliverResponse(cbId, resultJson);
+    }
+
     // ==================== 公共工具 ====================
 
     private void main(Runnable task) {
@@ -159,8 +189,8 @@ final class FormulaBridge$Js {
 
     @android.webkit.JavascriptInterface
     public void modalOpen(boolean open) {
-        // Writes the flag straight into NetUtils.initialized from the calling thread.
-        NetUtils.initialized = open;
+        // Writes the flag straight into NetUtils.formulaModalOpen from the calling thread.
+        NetUtils.formulaModalOpen = open;
     }
 
     // ==================== 存储（代理到 SP） ====================

@@ -2,7 +2,7 @@ package com.quavato.stats;
 
 public final class FormulaCallTask implements Runnable {
     public final int kind;
-    public final FormulaBridge.Js bridge;
+    public final FormulaBridge$Js bridge;
     public final int code;
     public final String message;
 
@@ -10,14 +10,14 @@ public final class FormulaCallTask implements Runnable {
      * (bridge, int, String) builds kind 0, which calls callRespond. (bridge, String, int) builds
      * kind 1, which calls callRequest. Code and message pass through unchanged.
      */
-    public FormulaCallTask(FormulaBridge.Js js, int n, String string2) {
+    public FormulaCallTask(FormulaBridge$Js js, int n, String string2) {
         this.kind = 0;
         this.bridge = js;
         this.code = n;
         this.message = string2;
     }
 
-    public FormulaCallTask(FormulaBridge.Js js, String string2, int n) {
+    public FormulaCallTask(FormulaBridge$Js js, String string2, int n) {
         this.kind = 1;
         this.bridge = js;
         this.message = string2;
@@ -28,11 +28,11 @@ public final class FormulaCallTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                FormulaBridge.Js.callRespond(this.bridge, this.code, this.message);
+                FormulaBridge$Js.callRespond(this.bridge, this.code, this.message);
                 break;
             }
             default: {
-                FormulaBridge.Js.callRequest(this.bridge, this.code, this.message);
+                FormulaBridge$Js.callRequest(this.bridge, this.code, this.message);
             }
         }
     }

@@ -2,10 +2,10 @@ package com.quavato.stats;
 
 public final class FormulaFlagTask implements Runnable {
     public final int kind;
-    public final FormulaBridge.Js bridge;
+    public final FormulaBridge$Js bridge;
     public final boolean flag;
 
-    public FormulaFlagTask(FormulaBridge.Js js, boolean n, int n2) {
+    public FormulaFlagTask(FormulaBridge$Js js, boolean n, int n2) {
         this.kind = n2;
         this.bridge = js;
         this.flag = n;
@@ -17,11 +17,11 @@ public final class FormulaFlagTask implements Runnable {
         // callFullscreen.
         switch (this.kind) {
             case 0: {
-                FormulaBridge.Js.callKeepAwake(this.bridge, this.flag);
+                FormulaBridge$Js.callKeepAwake(this.bridge, this.flag);
                 break;
             }
             default: {
-                FormulaBridge.Js.callFullscreen(this.bridge, this.flag);
+                FormulaBridge$Js.callFullscreen(this.bridge, this.flag);
             }
         }
     }

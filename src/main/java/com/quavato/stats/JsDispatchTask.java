@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 
 import java.io.Serializable;
 
-import update.UpdateManager;
 
 /**
  * Deferred call into one of the JS bridges or the update manager, selected by {@code kind}.
@@ -27,25 +26,25 @@ public final class JsDispatchTask implements Runnable {
         // falls to the default branch.
         switch (this.kind) {
             case 0:
-                AnalysisBridge.Js.forwardCopy((AnalysisBridge.Js)this.target, (String)this.payload);
+                AnalysisBridge$Js.forwardCopy((AnalysisBridge$Js)this.target, (String)this.payload);
                 break;
             case 1:
-                CaishenBridge.Js.forwardCopy((CaishenBridge.Js)this.target, (String)this.payload);
+                CaishenBridge$Js.forwardCopy((CaishenBridge$Js)this.target, (String)this.payload);
                 break;
             case 2:
-                FormulaBridge.Js.callCopy((FormulaBridge.Js)this.target, (String)this.payload);
+                FormulaBridge$Js.callCopy((FormulaBridge$Js)this.target, (String)this.payload);
                 break;
             case 3:
-                MineBridge.Js.invokeGetClipboard((MineBridge.Js)this.target, (String[])this.payload);
+                MineBridge$Js.invokeReadClipboard((MineBridge$Js)this.target, (String[])this.payload);
                 break;
             case 4:
-                PredictionBridge.Js.dispatchCopy((PredictionBridge.Js)this.target, (String)this.payload);
+                PredictionBridge$Js.callCopy((PredictionBridge$Js)this.target, (String)this.payload);
                 break;
             case 5:
-                RecordsMemoBridge.Js.dispatchCopy((RecordsMemoBridge.Js)this.target, (String)this.payload);
+                RecordsMemoBridge$Js.callCopy((RecordsMemoBridge$Js)this.target, (String)this.payload);
                 break;
             case 6: {
-                UpdateManager updater = (UpdateManager)this.target;
+                UpdateState updater = (UpdateState)this.target;
                 ProgressDialog dialog = (ProgressDialog)updater.progressDialog;
                 // Dismisses the progress dialog only if one exists and is showing, before the
                 // failure message is shown.
@@ -56,7 +55,7 @@ public final class JsDispatchTask implements Runnable {
                 break;
             }
             default: {
-                UpdateManager updater = (UpdateManager)this.target;
+                UpdateState updater = (UpdateState)this.target;
                 // getClass() throws NullPointerException here if target is null, before any
                 // message is built.
                 updater.getClass();

@@ -36,7 +36,6 @@ import androidx.core.view.WindowInsetsCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import update.UpdateChecker;
 
 /**
  * App shell activity.
@@ -193,7 +192,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
             return WindowInsetsCompat.CONSUMED;
         });
         // Check for updates in the background
-        UpdateChecker updateChecker = new UpdateChecker(this);
+        UpdateState updateChecker = new UpdateState(this);
         // The update check runs on a separate named thread, so onCreate does not wait for it.
         new Thread(new MultiActionTask(3, updateChecker, false), "quavato-update-check").start();
 
@@ -213,7 +212,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
 
         // Formula = WebView -> file:///android_asset/formula/index.html
         {
-            ActionCallback formulaCallback = new ActionCallback(1, this);
+            AvatarPickerRunnable formulaCallback = new AvatarPickerRunnable(1, this);
             WebView wv = new WebView(this);
             WebViewRegistry.register(wv);
             wv.setBackgroundColor(Color.WHITE);
@@ -234,7 +233,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
             wv.setWebViewClient(new ConfiguredWebViewClient(this, 2));
             // Exposed to page scripts as window.FormulaBridge. It is added before loadUrl because
             // a JavaScript interface only appears on pages loaded after it is registered.
-            wv.addJavascriptInterface(new FormulaBridge.Js(this, wv, formulaCallback), "FormulaBridge");
+            wv.addJavascriptInterface(new FormulaBridge$Js(this, wv, formulaCallback), "FormulaBridge");
             wv.loadUrl("file:///android_asset/formula/index.html");
             pages[TAB_FORMULA] = wv;
         }
@@ -261,7 +260,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
             s.setCacheMode(WebSettings.LOAD_NO_CACHE);
             s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             wv.setWebChromeClient(new MainWebChromeClient(this));
-            MineBridge.Js js = new MineBridge.Js(this, wv, mineCallback);
+            MineBridge$Js js = new MineBridge$Js(this, wv, mineCallback);
             try {
                 // registerForActivityResult must run before the activity reaches STARTED, and that
                 // holds here because buildPages runs inside onCreate. If registration throws,
@@ -577,7 +576,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
             View content;
             if (i == 0) {
                 // 预测 → assets/prediction/index.html with PredictionBridge
-                SubPageCallback callback = new SubPageCallback(0);
+                MainActionTask callback = new MainActionTask(this, 2);
                 WebView wv = new WebView(this);
                 WebViewRegistry.register(wv);
                 wv.setBackgroundColor(Color.WHITE);
@@ -596,12 +595,12 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
                 s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 wv.setWebChromeClient(new MainWebChromeClient(this));
                 wv.setWebViewClient(new ConfiguredWebViewClient(this, 4));
-                wv.addJavascriptInterface(new PredictionBridge.Js(this, wv, callback), "PredictionBridge");
+                wv.addJavascriptInterface(new PredictionBridge$Js(this, wv, callback), "PredictionBridge");
                 wv.loadUrl("file:///android_asset/prediction/index.html");
                 content = wv;
             } else if (i == 1) {
                 // 分析 → assets/analysis/index.html with AnalysisBridge
-                SubPageCallback callback = new SubPageCallback(1);
+                MainActionTask callback = new MainActionTask(this, 2);
                 WebView wv = new WebView(this);
                 WebViewRegistry.register(wv);
                 wv.setBackgroundColor(Color.WHITE);
@@ -620,7 +619,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
                 s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 wv.setWebChromeClient(new MainWebChromeClient(this));
                 wv.setWebViewClient(new ConfiguredWebViewClient(this, 0));
-                wv.addJavascriptInterface(new AnalysisBridge.Js(this, wv, callback), "AnalysisBridge");
+                wv.addJavascriptInterface(new AnalysisBridge$Js(this, wv, callback), "AnalysisBridge");
                 wv.loadUrl("file:///android_asset/analysis/index.html");
                 content = wv;
             } else if (i == 2) {
@@ -647,7 +646,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
                 s.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                 wv.setWebChromeClient(new MainWebChromeClient(this));
                 wv.setWebViewClient(new ConfiguredWebViewClient(this, 1));
-                wv.addJavascriptInterface(new CaishenBridge.Js(this, wv), "CaishenBridge");
+                wv.addJavascriptInterface(new CaishenBridge$Js(this, wv), "CaishenBridge");
                 wv.loadUrl("file:///android_asset/caishen/index.html");
                 content = wv;
             }
@@ -972,6 +971,80 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
         } else if (v == dimMask) {
             closePanel(null);
         }
+    }
+
+    // ---------- accessors for the listeners, tasks and bridges of this package ----------
+
+    public static View getDimMask(MainActivity a) {
+        return a.dimMask;
+    }
+
+    public static View[] getBubbles(MainActivity a) {
+        return a.bubbles;
+    }
+
+    public static LinearLayout getBubblePanel(MainActivity a) {
+        return a.bubblePanel;
+    }
+
+    public static void clearPanelBusy(MainActivity a) {
+        a.panelBusy = false;
+    }
+
+    public static int getStatusBarTop(MainActivity a) {
+        return a.statusBarTop;
+    }
+
+    public static void closeSubOverlayFor(MainActivity a, FrameLayout overlay) {
+        a.closeSubOverlay(overlay);
+    }
+
+    /** Formula page gotoStatPage (AvatarPickerRunnable kind 1): select the stats tab. */
+    public static void invokeSwitchToStatsTab(MainActivity a) {
+        a.switchTab(TAB_STATS, true);
+    }
+
+    /** Mine page settings changed or restored: rebuild the picks and stats pages. */
+    public static void applySettings(MainActivity a) {
+        a.rebuildSettingAffectedPages();
+    }
+
+    public static boolean isLoggedInOrPrompt(MainActivity a) {
+        return a.ensureLoggedIn();
+    }
+
+    public static void showSubOverlayFor(MainActivity a, int i) {
+        a.showSubOverlay(i);
+    }
+
+    /** Back presses from the dispatcher callback (app.back.B_2). */
+    public static void handleBackFor(MainActivity a) {
+        a.handleBack();
+    }
+
+    // MainActionTask kinds: 0 rebuild, 1 login check, any other kind go to the stats page.
+
+    public static void rebuildSettingsPagesFromStatic(MainActivity a) {
+        a.rebuildSettingAffectedPages();
+    }
+
+    /** The startup login check that onCreate posts with a 900 ms delay. */
+    public static void checkLoginOnCreate(MainActivity a) {
+        if (!NetUtils.isLoggedIn(a)) {
+            a.switchTab(TAB_MINE, true);
+            View mineView = a.pages[TAB_MINE];
+            if (mineView instanceof WebView) {
+                try {
+                    ((WebView) mineView).evaluateJavascript(
+                            "location.href='file:///android_asset/mine/login.html'", null);
+                } catch (Throwable ignored) {}
+            }
+        }
+    }
+
+    /** gotoStatPage from the prediction and analysis sub-pages: close the overlays, show stats. */
+    public static void goToStatsPageFromStatic(MainActivity a) {
+        a.goToStatsFromSubPage();
     }
 
 }

@@ -187,13 +187,13 @@ final class MineBridge$Js {
     }
 
     private void applyRestoreDefaults() {
-        MainActivity.applySettings((MainActivity) ((ActivityOpener) this.opener).target);
+        MainActivity.applySettings((MainActivity) ((MineCallback) this.opener).bridge);
     }
 
     @JavascriptInterface
     public boolean clearWebCache() {
         try {
-            for (WeakReference ref : (CopyOnWriteArrayList<WeakReference>) WebViewRegistry.views) {
+            for (WeakReference ref : WebViewRegistry.views) {
                 WebView wv = (WebView) ref.get();
                 if (wv != null) {
                     try {
@@ -229,7 +229,7 @@ final class MineBridge$Js {
     }
 
     private void applySettingsChanged() {
-        MainActivity.applySettings((MainActivity) ((ActivityOpener) this.opener).target);
+        MainActivity.applySettings((MainActivity) ((MineCallback) this.opener).bridge);
     }
 
     @JavascriptInterface
@@ -278,7 +278,7 @@ final class MineBridge$Js {
     }
 
     private void openPage(String pageName) {
-        MainActivity main = (MainActivity) ((ActivityOpener) this.opener).target;
+        MainActivity main = (MainActivity) ((MineCallback) this.opener).bridge;
         if (!MainActivity.isLoggedInOrPrompt(main)) {
             return;
         }
@@ -356,7 +356,7 @@ final class MineBridge$Js {
             }
             
             HttpResponse resp = NetUtils.sendHttpRequest(url, method, body, headers);
-            resultJson = "{statusCode:" + resp.statusCode + ",data:" + toJsonValue((String) resp.data) + "}";
+            resultJson = "{statusCode:" + resp.statusCode + ",data:" + toJsonValue((String) resp.body) + "}";
         } catch (Exception e) {
             resultJson = "{statusCode:0,data:" + JSONObject.quote("网络错误：" + e.getMessage()) + "}";
         }

@@ -2,7 +2,7 @@ package com.quavato.stats;
 
 public final class MineCallTask implements Runnable {
     public final int kind;
-    public final MineBridge.Js bridge;
+    public final MineBridge$Js bridge;
     public final int code;
     public final String message;
 
@@ -10,14 +10,14 @@ public final class MineCallTask implements Runnable {
      * (bridge, int, String) builds kind 0 for invokeRequestCallback. (bridge, String, int) builds
      * kind 1 for invokeProcessRequest. Code and message pass through unchanged.
      */
-    public MineCallTask(MineBridge.Js js, int n, String string2) {
+    public MineCallTask(MineBridge$Js js, int n, String string2) {
         this.kind = 0;
         this.bridge = js;
         this.code = n;
         this.message = string2;
     }
 
-    public MineCallTask(MineBridge.Js js, String string2, int n) {
+    public MineCallTask(MineBridge$Js js, String string2, int n) {
         this.kind = 1;
         this.bridge = js;
         this.message = string2;
@@ -28,11 +28,11 @@ public final class MineCallTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                MineBridge.Js.invokeRequestCallback(this.bridge, this.code, this.message);
+                MineBridge$Js.invokeEvaluateCallback(this.bridge, this.code, this.message);
                 break;
             }
             default: {
-                MineBridge.Js.invokeProcessRequest(this.bridge, this.code, this.message);
+                MineBridge$Js.invokePerformRequest(this.bridge, this.code, this.message);
             }
         }
     }

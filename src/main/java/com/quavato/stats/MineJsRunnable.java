@@ -15,10 +15,10 @@ public final class MineJsRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MineBridge$Js.invokeCopy(this.target, this.payload);
+                MineBridge$Js.invokeCopyText(this.target, this.payload);
                 return;
             default:
-                MineBridge$Js.invokeTextAction(this.target, this.payload);
+                MineBridge$Js.invokeOpenPage(this.target, this.payload);
                 return;
         }
     }

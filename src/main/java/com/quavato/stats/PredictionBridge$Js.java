@@ -114,19 +114,19 @@ final class PredictionBridge$Js {
                         String key = keys.next();
                         query.put(key, String.valueOf(dataJson.opt(key)));
                     }
-                    url = NetUtil.appendQuery(url, query);
+                    url = NetUtils.appendQueryParams(url, query);
                 } else if (data != null && !String.valueOf(data).isEmpty()) {
-                    url = NetUtil.appendQuery(url, mapOf(String.valueOf(data)));
+                    url = NetUtils.appendQueryParams(url, mapOf(String.valueOf(data)));
                 }
             } else if (data != null) {
                 body = String.valueOf(data);
             }
-            Http.Response response = NetUtil.request(url, method, body, headers);
-            result = "{statusCode:" + response.code + ",data:" + toJsonValue((String) response.body) + "}";
+            http.HttpResponse response = NetUtils.sendHttpRequest(url, method, body, headers);
+            result = "{statusCode:" + response.statusCode + ",data:" + toJsonValue((String) response.body) + "}";
         } catch (Exception e) {
             result = "{statusCode:0,data:" + JSONObject.quote("网络错误：" + e.getMessage()) + "}";
         }
-        web.post(new JsRequestTask(this, callbackId, result));
+        web.post(new PredictionCall(this, callbackId, result));
     }
 
     private Map<String, String> mapOf(String json) {
@@ -181,7 +181,7 @@ final class PredictionBridge$Js {
     @JavascriptInterface
     public String storageGet(String key) {
         if ("chat_user".equals(key)) {
-            return NetUtil.getChatUser(activity);
+            return NetUtils.getUserInfo(activity);
         }
 
         // 优先从 app_settings 中读取
@@ -202,22 +202,22 @@ final class PredictionBridge$Js {
 
     @JavascriptInterface
     public boolean isLoggedIn() {
-        return NetUtil.isLoggedIn(activity);
+        return NetUtils.isLoggedIn(activity);
     }
 
     @JavascriptInterface
     public boolean isVip() {
-        return NetUtil.isVip(activity);
+        return NetUtils.isVip(activity);
     }
 
     @JavascriptInterface
     public void copy(String text) {
-        activity.runOnUiThread(new MessageTask(this, text, 4));
+        activity.runOnUiThread(new JsDispatchTask(this, text, 4));
     }
 
     @JavascriptInterface
     public void keepAwake(final boolean keep) {
-        activity.runOnUiThread(new KeepAwakeTask(1, this, keep));
+        activity.runOnUiThread(new MultiActionTask(1, this, keep));
     }
 
     @JavascriptInterface
@@ -237,6 +237,6 @@ final class PredictionBridge$Js {
 
     @JavascriptInterface
     public void request(final String payloadJson, final int callbackId) {
-        new Thread(new JsRequestTask(this, payloadJson, callbackId), "prediction-request").start();
+        new Thread(new PredictionCall(this, payloadJson, callbackId), "prediction-request").start();
     }
 }

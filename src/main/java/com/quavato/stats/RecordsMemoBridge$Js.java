@@ -81,19 +81,19 @@ final class RecordsMemoBridge$Js {
                         String key = keys.next();
                         query.put(key, String.valueOf(dataJson.opt(key)));
                     }
-                    url = NetUtil.appendQuery(url, query);
+                    url = NetUtils.appendQueryParams(url, query);
                 } else if (data != null && !String.valueOf(data).isEmpty()) {
-                    url = NetUtil.appendQuery(url, mapOf(String.valueOf(data)));
+                    url = NetUtils.appendQueryParams(url, mapOf(String.valueOf(data)));
                 }
             } else if (data != null) {
                 body = String.valueOf(data);
             }
-            Http.Response response = NetUtil.request(url, method, body, headers);
-            result = "{statusCode:" + response.code + ",data:" + toJsonValue((String) response.body) + "}";
+            http.HttpResponse response = NetUtils.sendHttpRequest(url, method, body, headers);
+            result = "{statusCode:" + response.statusCode + ",data:" + toJsonValue((String) response.body) + "}";
         } catch (Exception e) {
             result = "{statusCode:0,data:" + JSONObject.quote("网络错误：" + e.getMessage()) + "}";
         }
-        web.post(new RecordsRequestTask(this, callbackId, result));
+        web.post(new MemoCall(this, callbackId, result));
     }
 
     private Map<String, String> mapOf(String json) {
@@ -164,11 +164,11 @@ final class RecordsMemoBridge$Js {
 
     @android.webkit.JavascriptInterface
     public void copy(String text) {
-        activity.runOnUiThread(new MessageTask(this, text, 5));
+        activity.runOnUiThread(new JsDispatchTask(this, text, 5));
     }
 
     @android.webkit.JavascriptInterface
     public void request(final String payloadJson, final int callbackId) {
-        new Thread(new RecordsRequestTask(this, payloadJson, callbackId), "records-memo-request").start();
+        new Thread(new MemoCall(this, payloadJson, callbackId), "records-memo-request").start();
     }
 }

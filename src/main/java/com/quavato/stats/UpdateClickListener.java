@@ -9,9 +9,9 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
 
     public final boolean force;
 
-    public final AppUpdater updater;
+    public final UpdateState updater;
 
-    public UpdateClickListener(AppUpdater updater, String url, boolean force) {
+    public UpdateClickListener(UpdateState updater, String url, boolean force) {
         this.updater = updater;
         this.url = url;
         this.force = force;
@@ -19,7 +19,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface d, int w) {
-        AppUpdater updater = this.updater;
+        UpdateState updater = this.updater;
         updater.progressDialog = new ProgressDialog(updater.activity);
         updater.progressDialog.setTitle("正在下载更新");
         updater.progressDialog.setMessage("0%");

@@ -17,10 +17,10 @@ public final class UpdateDialogTask implements Runnable {
 
     public final String downloadUrl;
 
-    public final AppUpdater updater;
+    public final UpdateState updater;
 
     public UpdateDialogTask(
-            AppUpdater updater,
+            UpdateState updater,
             String version,
             String notes,
             boolean force,
@@ -34,7 +34,7 @@ public final class UpdateDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        AppUpdater updater = this.updater;
+        UpdateState updater = this.updater;
         Activity activity = updater.activity;
         if (activity.isFinishing()) {
             return;

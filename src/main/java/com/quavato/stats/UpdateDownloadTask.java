@@ -11,9 +11,9 @@ public final class UpdateDownloadTask implements Runnable {
 
     public final boolean force;
 
-    public final AppUpdater updater;
+    public final UpdateState updater;
 
-    public UpdateDownloadTask(AppUpdater updater, String url, boolean force) {
+    public UpdateDownloadTask(UpdateState updater, String url, boolean force) {
         this.updater = updater;
         this.url = url;
         this.force = force;
@@ -23,15 +23,15 @@ public final class UpdateDownloadTask implements Runnable {
     public final void run() {
         String url = this.url;
         boolean force = this.force;
-        final AppUpdater updater = this.updater;
+        final UpdateState updater = this.updater;
         final Handler mh = updater.handler;
         File dest = new File(updater.activity.getCacheDir(), "update/app-update.apk");
         try {
-            long total = NetUtil.downloadFile(url, dest, new DownloadProgressListener(updater));
-            mh.post(new DownloadFinishTask(updater, total, dest, force));
+            long total = NetUtils.downloadFile(url, dest, new DownloadProgressListener(updater));
+            mh.post(new UpdateInstallTask(updater, total, dest, force));
         } catch (final Exception e) {
             Log.e("Updater", "下载失败：" + e.getMessage());
-            mh.post(new MessageTask(updater, e, 6));
+            mh.post(new JsDispatchTask(updater, e, 6));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class UploadTask implements Runnable {
     public final Uri uri; public final String extra;
     public UploadTask(MineBridge$Js bridge, Uri uri, String extra) { this.bridge = bridge; this.uri = uri; this.extra = extra; }
     public void run() { String r;
-        try { JSONObject res = new JSONObject(MineBridge$Js.upload(bridge, MineBridge$Js.readUri(bridge, uri), extra));
+        try { JSONObject res = new JSONObject(MineBridge$Js.invokeUploadAvatar(bridge, MineBridge$Js.invokeReadAndCompressAvatar(bridge, uri), extra));
             String url = res.optString("url", "");
             // Success needs both code 200 and a non-empty url; otherwise msg takes message, then
             // error, then a fixed failure text.

@@ -11,16 +11,16 @@ import y1.h_2;
  * Wraps showCategory as a single-argument callback. Unlike ScreenCallbackLambda, every kind runs
  * the same body, so kind never changes what a call does.
  */
-public final class ShowCategoryLambda extends f_2 implements c_2 {
+public final class CategoryOpener extends f_2 implements c_2 {
     public final int kind;
-    public final StatRules rules;
+    public final ZodiacTable rules;
     public final g0_2 categoryState;
 
     /**
      * Any int is accepted for kind, including values above 18, because the default branch repeats
      * the same call.
      */
-    public ShowCategoryLambda(StatRules rules, g0_2 categoryState, int kind) {
+    public CategoryOpener(ZodiacTable rules, g0_2 categoryState, int kind) {
         super(1, g_2.class, "showCategory", "StatisticsScreen$showCategory(Lcom/quavato/stats/ui/StatRules;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.kind = kind;
         this.rules = rules;

@@ -7,12 +7,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class AppUpdater {
+public final class UpdateState {
 
     /**
      * 引导地址候选（version.json 所在域名），按顺序探测。
@@ -31,7 +32,7 @@ public final class AppUpdater {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public AppUpdater(Activity app) {
+    public UpdateState(Activity app) {
         activity = app;
     }
 
@@ -87,8 +88,79 @@ public final class AppUpdater {
         }
     }
 
-    public final void showToast(String msg) {
+    public final void showMessage(String msg) {
         Toaster.show(0, activity, msg);
+    }
+
+    /**
+     * 检查更新（MultiActionTask kind 3，在 quavato-update-check 线程上运行）。
+     * 取 version.json，把 zhuyaourl 存为 app_config/app_base_url，再用 xintiaoma 的
+     * version / notes / force / downloadUrl 与已安装的 versionName 比较：有新版本时弹更新对话框；
+     * 无更新信息、检查失败或已是最新时只在 manual（用户手动检查）时提示。结果都投递到 handler。
+     */
+    public final void checkForUpdate(boolean manual) {
+        JSONObject tm;
+        try {
+            JSONObject info = new JSONObject(fetchVersionInfo());
+            String zhuyao = info.optString("zhuyaourl", "").trim();
+            if (!zhuyao.isEmpty()) {
+                activity.getSharedPreferences("app_config", Context.MODE_PRIVATE)
+                        .edit().putString("app_base_url", zhuyao).apply();
+            }
+            tm = info.optJSONObject("xintiaoma");
+        } catch (Exception e) {
+            Log.w("Updater", "检查更新失败：" + e.getMessage());
+            if (manual) handler.post(new UpdateMessageTask(this, 2));
+            return;
+        }
+        if (tm == null) {
+            if (manual) handler.post(new UpdateMessageTask(this, 0));
+            return;
+        }
+        String version = tm.optString("version", "").trim();
+        String downloadUrl = tm.optString("downloadUrl", "").trim();
+        if (version.isEmpty() || downloadUrl.isEmpty()) {
+            if (manual) handler.post(new UpdateMessageTask(this, 1));
+            return;
+        }
+        String current = installedVersion();
+        if (compareVersions(version, current) > 0) {
+            handler.post(new UpdateDialogTask(this, version, tm.optString("notes", ""),
+                    tm.optBoolean("force", false), downloadUrl));
+        } else if (manual) {
+            handler.post(new JsDispatchTask(this, current, 7));
+        }
+    }
+
+    private String installedVersion() {
+        try {
+            String name = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+            return name != null ? name : "1.0.0";
+        } catch (Exception e) {
+            return "1.0.0";
+        }
+    }
+
+    /** 按点分段逐段比较数字（"1.10.0" > "1.9.2"），缺少的段按 0 计。 */
+    static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length ? versionPart(pa[i]) : 0;
+            long y = i < pb.length ? versionPart(pb[i]) : 0;
+            if (x != y) return x > y ? 1 : -1;
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        String digits = part.replaceAll("[^0-9]", "");
+        if (digits.isEmpty()) return 0;
+        try {
+            return Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // 不声明受检异常地原样抛出

@@ -1,10 +1,10 @@
 package com.quavato.stats;
 
-public final class AvatarResultCallback implements d.c_2,
-BridgeMarker {
+public final class MineCallback implements d.c_2,
+NativeOpener {
     public final Object bridge;
 
-    public AvatarResultCallback(Object object) {
+    public MineCallback(Object object) {
         this.bridge = object;
     }
 
@@ -12,6 +12,6 @@ BridgeMarker {
         // The argument must be a d.b_2 and bridge a MineBridge.Js, or the casts throw
         // ClassCastException.
         d.b_2 result = (d.b_2)object;
-        ((MineBridge.Js)this.bridge).handleAvatarResult(result);
+        ((MineBridge$Js)this.bridge).handleAvatarResult(result);
     }
 }

@@ -3,4 +3,4 @@
  */
 package com.quavato.stats;
 
-public interface BridgeMarker {}
+public interface NativeOpener {}

@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /** WebViewClient 通用实现：按 mode 区分回调行为。 */
-public final class MainWebViewClient extends WebViewClient {
+public final class ConfiguredWebViewClient extends WebViewClient {
 
     public final MainActivity activity;
 
     public final int mode;
 
-    public MainWebViewClient(MainActivity activity, int mode) {
+    public ConfiguredWebViewClient(MainActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -20,20 +20,20 @@ public final class MainWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         switch (mode) {
             case 0:
-                NetUtil.handlePageFinished(activity, view);
+                NetUtils.handlePageFinished(activity, view);
                 break;
             case 1:
-                NetUtil.handlePageFinished(activity, view);
+                NetUtils.handlePageFinished(activity, view);
                 break;
             case 2:
-                NetUtil.handlePageFinished(activity, view);
+                NetUtils.handlePageFinished(activity, view);
                 break;
             case 3:
-                NetUtil.handlePageFinished(activity, view);
+                NetUtils.handlePageFinished(activity, view);
                 try { view.evaluateJavascript("(function(){try{var r=localStorage.getItem('chat_user');if(r){window.MineBridge.syncAuth(r);}}catch(e){}})()", null); } catch(Throwable ignore) {}
                 break;
             default:
-                NetUtil.handlePageFinished(activity, view);
+                NetUtils.handlePageFinished(activity, view);
                 break;
         }
     }

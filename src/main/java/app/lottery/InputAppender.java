@@ -13,7 +13,7 @@ import y1.h_2;
  * Holds one single-argument callback whose behaviour is picked by kind. Each branch casts target
  * without checking, so target's runtime type must match the kind it was built with.
  */
-public final class ScreenCallbackLambda extends f_2 implements c_2 {
+public final class InputAppender extends f_2 implements c_2 {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ScreenCallbackLambda extends f_2 implements c_2 {
      * Only kinds 0 to 19 are valid here. The state is stored as target, and any higher kind would
      * reach the default branch and fail the cast to u_2.
      */
-    public ScreenCallbackLambda(g0_2 state, int kind) {
+    public InputAppender(g0_2 state, int kind) {
         super(1, g_2.class, "appendCondition", "StatisticsScreen$appendCondition(Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.kind = kind;
         this.target = state;
@@ -182,7 +182,7 @@ public final class ScreenCallbackLambda extends f_2 implements c_2 {
      * Fixes kind at 20, so every call takes the default branch. The node's t must hold a k0.l_2 or
      * null, or the cast in that branch fails.
      */
-    public ScreenCallbackLambda(u_2 node) {
+    public InputAppender(u_2 node) {
         super(1, g_2.class, "localToScreen", "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
         this.kind = 20;
         this.target = node;

@@ -1,0 +1,27 @@
+package app.lottery;
+
+/**
+ * Recompose block of StatsPanelKt.ActionButton: draws it again with the same four arguments.
+ */
+public final class ActionButtonRecompose implements x1.e_2 {
+    public final String text;
+    public final Tone tone;
+    public final N.o_2 modifier;
+    public final x1.a_2 onClick;
+    public final int changed;
+
+    public ActionButtonRecompose(String text, Tone tone, N.o_2 modifier, x1.a_2 onClick, int changed) {
+        this.text = text;
+        this.tone = tone;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        StatsPanelKt.ActionButton(this.text, this.tone, this.modifier, this.onClick, (B.q_2) obj, B.d_2.Q(this.changed | 1));
+        return l1.l_2.a;
+    }
+}

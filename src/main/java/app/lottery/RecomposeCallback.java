@@ -1,0 +1,21 @@
+package app.lottery;
+
+/**
+ * Recompose block of StatsPanelKt.SectionDivider. Kind 1 is the only kind.
+ */
+public final class RecomposeCallback implements x1.e_2 {
+    public final int changed;
+    public final int kind;
+
+    public RecomposeCallback(int changed, int kind) {
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        StatsPanelKt.SectionDivider((B.q_2) obj, B.d_2.Q(this.changed | 1));
+        return l1.l_2.a;
+    }
+}
