@@ -4,7 +4,7 @@ package B;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class r0_2 implements CompositionLocalMap {
+public class r0_2 implements CompositionLocalMap {
     /** The real map. */
     public final CompositionLocalMap m;
 
@@ -15,5 +15,15 @@ public final class r0_2 implements CompositionLocalMap {
     @Override
     public <T> T get(CompositionLocal<T> key) {
         return m.get(key);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof r0_2 ? m.equals(((r0_2) other).m) : m.equals(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return m.hashCode();
     }
 }

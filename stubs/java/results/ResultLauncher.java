@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 
 public class ResultLauncher {
-    public final ActivityResultLauncher<Intent> launcher;
+    private final ActivityResultLauncher<Intent> launcher;
 
     public ResultLauncher(ActivityResultLauncher<Intent> launcher) {
         this.launcher = launcher;

@@ -34,7 +34,7 @@ public final class ClearOrAddTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Context context = this.context;
         MutableState outputState = this.outputState;
         MutableState inputState = this.inputState;

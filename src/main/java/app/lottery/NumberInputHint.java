@@ -22,7 +22,7 @@ public final class NumberInputHint implements x1.f_2 {
         int i = this.kind;
         W0_2 state = this.input;
         N.l_2 rememberedStateCompanion = N.l_2.a;
-        l1.l_2 composeEmpty = l1.l_2.a;
+        kotlin.Unit composeEmpty = l1.l_2.a;
         switch (i) {
             case 0:
                 x1.e_2 composeFunction2 = (x1.e_2) obj;

@@ -1,6 +1,5 @@
 package app.lottery;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import composables.ComposableLambdas;
 import core.Unit;
@@ -54,9 +53,9 @@ public final class ResultContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.resultWithSelected;
-        FillElement fill = androidx.compose.foundation.layout.a_2.b;
+        Modifier fill = androidx.compose.foundation.layout.a_2.b;
         switch (this.kind) {
             case 0: {
                 ComposerImpl composer = (ComposerImpl) obj;

@@ -6,7 +6,6 @@ import B.r0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Draws a popup card with its name, detail and two buttons. The join button appears only when
@@ -32,7 +31,7 @@ public final class StatsJoinScreen implements x1.e_2 {
         // Otherwise it runs in full.
         if ((((Number) o1).intValue() & 3) != 2 || !composer.B()) {
             N.l_2 modifier = N.l_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.a_2.a;
+            N.o_2 fillWidth = androidx.compose.foundation.layout.a_2.a;
             long backgroundColor = U.t_2.c;
             float baseSize = 10;
             N.o_2 cardModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.a_2.b(fillWidth, backgroundColor, s.e_2.a(baseSize)),

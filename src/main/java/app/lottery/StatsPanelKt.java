@@ -7,7 +7,6 @@ import B.v0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -622,10 +621,9 @@ public abstract class StatsPanelKt {
                 }
                 x1.e_2 gestureHandler = (x1.e_2) rememberedHandler;
                 composer.p(false);
-                g0.i_2 pointerDefault = g0.w_2.a;
                 // item is passed as the key next to the gesture handler, so each chip's pointer
                 // input is tied to its own label.
-                N.o_2 gestureModifier = chipModifier.f(new SuspendPointerInputElement(item, null, gestureHandler, 6));
+                N.o_2 gestureModifier = chipModifier.f(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(N.l_2.a, item, gestureHandler));
                 k0.r_2 chipPolicy = q.l_2.e(N.b_2.h, false);
                 int chipHash = composer.N;
                 r0_2 chipLocals = composer.l();
@@ -748,7 +746,7 @@ public abstract class StatsPanelKt {
             g0_2 popupState = (g0_2) rememberedPopup;
             composer.s();
             N.l_2 base = N.l_2.a;
-            FillElement fillElement = androidx.compose.foundation.layout.a_2.b;
+            N.o_2 fillElement = androidx.compose.foundation.layout.a_2.b;
             long background = pageBackground;
             N.o_2 rootModifier = androidx.compose.foundation.a_2.c(background, fillElement);
             q.a_2 defaultArrangement = q.g_2.a;

@@ -13,7 +13,7 @@ public final class TextUpdater implements x1.c_2 {
 
     @Override
     public final Object i(Object o) {
-        l1.l_2 unit = l1.l_2.a;
+        kotlin.Unit unit = l1.l_2.a;
         g0_2 state = this.state;
         int kind = this.kind;
         String s = (String) o;

@@ -18,7 +18,7 @@ public final class ToggleAction implements x1.a_2 {
     public final Object d() {
         int i = this.kind;
         g0_2 state = this.state;
-        l1.l_2 composeEmpty = l1.l_2.a;
+        kotlin.Unit composeEmpty = l1.l_2.a;
         switch (i) {
             case 0:
                 // Flips a Boolean. Throws if the state holds null or a non-Boolean.

@@ -3,7 +3,7 @@ package com.quavato.stats;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import views.PickPageView;
+import androidx.compose.ui.platform.ComposeView;
 
 public final class ComposeBridge {
     public static final int $stable = 0;
@@ -12,19 +12,19 @@ public final class ComposeBridge {
     private ComposeBridge() {
     }
 
-    private final PickPageView build(Context ctx, functions.ComposeFunction2 content) {
-        PickPageView view = new PickPageView(ctx);
+    private final ComposeView build(Context ctx, functions.ComposeFunction2 content) {
+        ComposeView view = new ComposeView(ctx);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         view.setContent(content);
         return view;
     }
 
-    public static final PickPageView pickView(Context ctx) {
+    public static final ComposeView pickView(Context ctx) {
         jvm.Intrinsics.e(ctx, "ctx");
         return INSTANCE.build(ctx, ComposeSingletons.enabledLambda);
     }
 
-    public static final PickPageView statsView(Context ctx) {
+    public static final ComposeView statsView(Context ctx) {
         jvm.Intrinsics.e(ctx, "ctx");
         return INSTANCE.build(ctx, ComposeSingletons.disabledLambda);
     }

@@ -18,7 +18,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        // result is a JsResult for kinds 0 to 2 and an UpdateManager for any other kind. Each
+        // result is a JsResult for kinds 0 to 2 and an UpdateState for any other kind. Each
         // JsResult is resolved once here: kinds 0 and 1 confirm it, and kind 2 cancels it.
         switch (this.kind) {
             case 0: {

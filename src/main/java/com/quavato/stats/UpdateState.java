@@ -64,7 +64,7 @@ public final class UpdateState {
                 }
                 for (String url : probes) {
                     try {
-                        String body = NetUtil.fetchText(url);
+                        String body = NetUtils.fetchText(url);
                         JSONObject info = new JSONObject(body);
                         // 校验：必须有 zhuyaourl 或 xintiaoma 字段，避免拿到错误内容
                         String zhuyao = info.optString("zhuyaourl", "").trim();
