@@ -22,7 +22,7 @@ public final class ParamLambda implements e_2 {
     public final int changed;
     public final int defaults;
 
-    public ParamLambda(List items, List selected, c_2 onChange, f_2 extra, int changed, int defaults) {
+    public ParamLambda(List items, List selected, c_2 onChange, kotlin.Pair extra, int changed, int defaults) {
         this.kind = 0;
         this.items = items;
         this.selected = selected;
@@ -39,7 +39,7 @@ public final class ParamLambda implements e_2 {
         switch (this.kind) {
             case 0: {
                 ((Number) flags).intValue();
-                LotteryScreenKt.TagRow(this.items, this.selected, this.onChange, (f_2) this.extra, (q_2) composer, d_2.Q(this.changed | 1), this.defaults);
+                LotteryScreenKt.TagRow(this.items, this.selected, this.onChange, (kotlin.Pair) this.extra, (q_2) composer, d_2.Q(this.changed | 1), this.defaults);
                 return l_2.a;
             }
             default: {
