@@ -23,7 +23,7 @@ public class MainActivityTest {
     @Before
     public void pointAtServerStandIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_config", Context.MODE_PRIVATE).edit()
-                .putString("last_bootstrap_url", "http://127.0.0.1:8765").commit();
+                .putString("last_bootstrap_url", System.getProperty("server", "http://127.0.0.1:8765")).commit();
     }
 
     @Test
