@@ -45,9 +45,20 @@ public final class ZodiacTable {
      * zodiacMap holds the zodiac groups, and colorMap the number groups plus the five elements.
      */
     public static ZodiacTable fromAssets(Context context) {
+        return fromAssets(context, Calendar.getInstance());
+    }
+
+    /**
+     * The table for the zodiac year of the given day. The zodiac year starts at the Spring
+     * Festival (springFestival in the data file); before it, the previous year's zodiac holds.
+     */
+    public static ZodiacTable fromAssets(Context context, Calendar day) {
         try (InputStream in = context.getAssets().open("lottery/tables.json")) {
             JSONObject data = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            int year = Calendar.getInstance().get(Calendar.YEAR);
+            int year = day.get(Calendar.YEAR);
+            String festival = data.getJSONObject("springFestival").optString(String.valueOf(year), "01-01");
+            String monthDay = String.format(java.util.Locale.US, "%02d-%02d", day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+            if (monthDay.compareTo(festival) < 0) year--;
             JSONArray cycle = data.getJSONArray("zodiacCycle");
             JSONArray elements = data.getJSONArray("elementCycle");
             String[] names = new String[50];

@@ -753,6 +753,8 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
         if (panelOpen) { closePanel(null); return; }
         panelOpen = true; panelBusy = true; rotatePlus(true); moveSlider(TAB_PLUS, true);
         dimMask.setVisibility(View.VISIBLE);
+        // The animator keeps closePanel's end listener, which would hide the mask again after it fades in.
+        dimMask.animate().setListener(null);
         dimMask.animate().alpha(1f).setDuration(200).start();
         bubblePanel.setVisibility(View.VISIBLE);
         // Bubbles start 30ms apart after an 80ms lead (bubble 0 at 80ms, bubble 4 at 200ms), each
