@@ -1,9 +1,8 @@
-// Adapter: prefix-stripped name for material3 TextKt (text = Text(String), annotatedText = Text(AnnotatedString)); hands on to the real Text.
+// Adapter: prefix-stripped name for material3 TextKt (text = Text(String), annotatedText = Text(AnnotatedString)); hands on to y.f_2, the same adapter under its obfuscated name.
 @file:JvmName("Texts")
 package material
 
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,17 +37,15 @@ fun text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle? = LocalTextStyle.current
 ) {
-    Text(
-        text, ui.Modifier.unwrap(modifier), color, fontSize, fontStyle, fontWeight?.w, fontFamily, letterSpacing,
-        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
-        style ?: LocalTextStyle.current
+    y.a(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
     )
 }
 
 /** Text(AnnotatedString, ...); no $default int is passed, so the arguments left at null/0 take Text's defaults (mask 0x3FBF2). */
 @Composable
 @JvmName("annotatedText")
-@Suppress("UNUSED_PARAMETER")
 fun annotatedText(
     text: styling.AnnotatedString,
     modifier: Modifier?,
@@ -69,5 +66,8 @@ fun annotatedText(
     onTextLayout: ((TextLayoutResult) -> Unit)?,
     style: TextStyle?
 ) {
-    Text(text.s, color = color, fontSize = fontSize, lineHeight = lineHeight)
+    y.b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style
+    )
 }

@@ -4,11 +4,15 @@ package text;
 import java.util.AbstractList;
 import java.util.List;
 
-public final class MatchResultCache extends AbstractList {
+public class MatchResultCache extends AbstractList {
     private final List groups;
 
     public MatchResultCache(runtime.RegexMatch match) {
-        this.groups = match.match.getGroupValues();
+        this(match.match);
+    }
+
+    protected MatchResultCache(kotlin.text.MatchResult match) {
+        this.groups = match.getGroupValues();
     }
 
     @Override
