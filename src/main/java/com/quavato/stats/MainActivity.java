@@ -160,21 +160,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
         switchTab(TAB_PICK, false);
 
         // Shortly after startup, send a logged-out user to the login page on the Mine tab
-        root.postDelayed(() -> {
-            // Runs on the UI thread 900ms after creation and checks login at that moment. It
-            // repeats ensureLoggedIn's redirect to the login page, but without the toast, and it
-            // swallows any failure from evaluateJavascript.
-            if (!NetUtils.isLoggedIn(this)) {
-                switchTab(TAB_MINE, true);
-                View mineView = pages[TAB_MINE];
-                if (mineView instanceof WebView) {
-                    try {
-                        ((WebView) mineView).evaluateJavascript(
-                                "location.href='file:///android_asset/mine/login.html'", null);
-                    } catch (Throwable ignored) {}
-                }
-            }
-        }, 900);
+        root.postDelayed(new MainActionTask(this, 1), 900);
 
         // Pad the root by the system bar / cutout insets and remember the status bar height
         ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
@@ -1030,7 +1016,11 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
         a.rebuildSettingAffectedPages();
     }
 
-    /** The startup login check that onCreate posts with a 900 ms delay. */
+    /**
+     * The startup login check that onCreate posts with a 900 ms delay (MainActionTask kind 1). It
+     * runs on the UI thread and checks login at that moment. It repeats ensureLoggedIn's redirect to
+     * the login page, but without the toast, and it swallows any failure from evaluateJavascript.
+     */
     public static void checkLoginOnCreate(MainActivity a) {
         if (!NetUtils.isLoggedIn(a)) {
             a.switchTab(TAB_MINE, true);
