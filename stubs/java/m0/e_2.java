@@ -1,6 +1,7 @@
-// Adapter: obfuscated name for ComposeUiNode.Companion. Fields b, e, d, f, c and methods a(), c(), e(), b(), d() are two
-// name sets for the same members (see gaps/lottery.md §0.5): Constructor, SetMeasurePolicy, SetResolvedCompositionLocals,
-// SetCompositeKeyHash, SetModifier.
+// Adapter: obfuscated name for ComposeUiNode.Companion. It hands on to the real Compose node's constructor and its
+// setters: the fields b, e, d, f, c and the methods a(), c(), e(), b(), d() are two sets of names for the same five
+// members (Constructor, SetMeasurePolicy, SetResolvedCompositionLocals, SetCompositeKeyHash, SetModifier), since the
+// recovered code names them both ways.
 package m0;
 
 import androidx.compose.ui.node.ComposeUiNode;

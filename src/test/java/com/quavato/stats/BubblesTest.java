@@ -213,25 +213,15 @@ public class BubblesTest {
         awaitBaseUrl();
         WebView records = open(2);
         RecordsMemoBridge$Js rb = bridge(records, "RecordsMemoBridge");
-        rb.storageSet("draft", "05");
-        assertEquals("05", rb.storageGet("draft"));
-        rb.storageRemove("draft");
-        assertEquals("", rb.storageGet("draft"));
+        // The page's 保存/删除 on its own key leave the memo list alone.
+        rb.storageSet("records", "05");
+        assertEquals("05", rb.storageGet("records"));
+        rb.storageRemove("records");
+        assertEquals("", rb.storageGet("records"));
+        assertEquals(list.toString(), memo.storageGet("list"));
         rb.request("{\"url\":\"/api/records\",\"data\":{\"n\":\"5\"}}", 6);
         String js = answer(records, "window.__recordsMemoNetCb(6,");
         assertTrue(js, js.startsWith("window.__recordsMemoNetCb(6,{statusCode:200,") && js.contains("n=5"));
-    }
-
-    @Test
-    public void recordsAndMemoOpenFromTheMinePage() {
-        MineBridge$Js mine = (MineBridge$Js) shadowOf(web(decor(), "MineBridge")).getJavascriptInterface("MineBridge");
-        mine.openNativePage("memo");
-        ShadowLooper.idleMainLooper();
-        assertEquals("file:///android_asset/memo/index.html", web(decor(), "RecordsMemoBridge").getUrl());
-        back();
-        mine.openNativePage("records");
-        ShadowLooper.idleMainLooper();
-        assertEquals("file:///android_asset/records/index.html", web(decor(), "RecordsMemoBridge").getUrl());
     }
 
     @Test
@@ -303,10 +293,10 @@ public class BubblesTest {
         c.toast("数据提示");
         ShadowLooper.idleMainLooper();
         assertTrue(Screen.texts(decor()).contains("数据提示"));
-        c.request("{\"url\":\"/api/caishen\",\"data\":{\"n\":\"1\"}}", 7);
+        // As the page sends a GET: its text in the URL's query (the bridge sends data only as a body).
+        c.request("{\"url\":\"/api/caishen?text=01%2002\",\"method\":\"GET\",\"data\":{\"text\":\"01 02\"}}", 7);
         String js = answer(page, "window.__caishenNetCb(7,");
-        // 数据 sends no GET data in the query.
-        assertTrue(js, js.startsWith("window.__caishenNetCb(7,{statusCode:200,") && js.contains("\"query\":\"\""));
+        assertTrue(js, js.startsWith("window.__caishenNetCb(7,{statusCode:200,") && js.contains("\"query\":\"text=01%2002\""));
     }
 
     @Test

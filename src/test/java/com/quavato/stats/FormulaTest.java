@@ -110,8 +110,9 @@ public class FormulaTest {
 
     /** The update check at start stores the server's API base (zhuyaourl) as app_base_url. */
     static void awaitBaseUrl() throws InterruptedException {
-        for (int i = 0; i < 200 && RuntimeEnvironment.getApplication().getSharedPreferences("app_config", 0)
+        for (int i = 0; RuntimeEnvironment.getApplication().getSharedPreferences("app_config", 0)
                 .getString("app_base_url", "").isEmpty(); i++) {
+            assertTrue("app_base_url never came", i < 200);
             Thread.sleep(50);
         }
     }

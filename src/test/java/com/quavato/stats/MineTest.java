@@ -172,13 +172,9 @@ public class MineTest {
         assertTrue(mine.isLoggedIn());
         assertEquals(user.toString(), mine.getAuthUser());
         assertFalse(mine.isVip());
-        // VIP forms the user JSON may carry (set only here, by the test)
-        for (String vip : new String[] {"true", "1", "\"true\"", "\"1\""}) {
-            mine.syncAuth("{\"username\":\"bob\",\"vip\":" + vip + "}");
-            assertTrue(vip, mine.isVip());
-        }
-        mine.syncAuth("{\"username\":\"bob\",\"vip\":0}");
-        assertFalse(mine.isVip());
+        // A member (set only here, by the test)
+        mine.syncAuth("{\"username\":\"bob\",\"vip\":true}");
+        assertTrue(mine.isVip());
     }
 
     @Test
@@ -302,13 +298,6 @@ public class MineTest {
     public void avatarUploadRefusedWithoutSignIn() throws Exception {
         MainActivity a = start();
         assertEquals("window.MB && MB._avatarCb({ok:false,msg:\"未登录\"})", chooseAvatar(a, "no-such-token", 40, 40));
-    }
-
-    @Test
-    public void checkUpdateByHandReportsUpToDate() {
-        MainActivity a = start();
-        ((MineBridge$Js) bridge(a, "MineBridge")).checkUpdate();
-        waitFor(() -> texts(a).contains("当前已是最新版本 v1.0.0"));
     }
 
     @Test

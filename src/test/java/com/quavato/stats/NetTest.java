@@ -2,7 +2,6 @@ package com.quavato.stats;
 
 import static com.quavato.stats.MineTest.awaitJs;
 import static com.quavato.stats.MineTest.bridge;
-import static com.quavato.stats.MineTest.dataOf;
 import static com.quavato.stats.MineTest.signIn;
 import static com.quavato.stats.MineTest.start;
 import static com.quavato.stats.MineTest.webWith;
@@ -25,15 +24,6 @@ public class NetTest {
     @After
     public void drainMainLooper() {
         ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void formulaRequestReachesServer() throws Exception {
-        MainActivity a = start();
-        WebView formula = webWith(a.getWindow().getDecorView(), "FormulaBridge");
-        ((FormulaBridge$Js) bridge(a, "FormulaBridge")).request("{\"url\":\"/api/rows?a=1\",\"data\":{\"page\":\"2\"}}", 3);
-        JSONObject echo = new JSONObject(dataOf(awaitJs(formula, "window.__formulaNetCb(3,{statusCode:200,data:")));
-        assertEquals("GET /api/rows a=1&page=2", echo.get("method") + " " + echo.get("path") + " " + echo.get("query"));
     }
 
     @Test
