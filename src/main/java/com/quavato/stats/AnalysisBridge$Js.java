@@ -101,7 +101,10 @@ final class AnalysisBridge$Js {
                     }
                     url = NetUtils.appendQueryParams(url, q);
                 } else if (data != null && !String.valueOf(data).isEmpty()) {
-                    url = NetUtils.appendQueryParams(url, mapOf(String.valueOf(data)));
+                    // Text that is not a JSON object is the query itself.
+                    String text = String.valueOf(data);
+                    url = text.trim().startsWith("{") ? NetUtils.appendQueryParams(url, mapOf(text))
+                            : url + (url.indexOf('?') >= 0 ? "&" : "?") + text;
                 }
             } else if (data != null) {
                 bodyStr = String.valueOf(data);

@@ -254,9 +254,9 @@ final class FormulaBridge$Js {
             }
             Object data = s.opt("data");
             String body = "";
-            // For GET, data becomes query parameters: object entries are used directly, and any
-            // other non-empty value is parsed as flat JSON through mapOf, where unparseable text
-            // adds none.
+            // For GET, data becomes query parameters: object entries are used directly, text that
+            // holds a JSON object is parsed as flat JSON through mapOf, and any other text is
+            // appended as the query itself.
             if ("GET".equals(method)) {
                 if (data instanceof JSONObject) {
                     JSONObject d = (JSONObject) data;
@@ -265,7 +265,9 @@ final class FormulaBridge$Js {
                     while (it.hasNext()) { String k = it.next(); qs.put(k, String.valueOf(d.opt(k))); }
                     url = NetUtils.appendQueryParams(url, qs);
                 } else if (data != null && !String.valueOf(data).isEmpty()) {
-                    url = NetUtils.appendQueryParams(url, mapOf(String.valueOf(data)));
+                    String text = String.valueOf(data);
+                    url = text.trim().startsWith("{") ? NetUtils.appendQueryParams(url, mapOf(text))
+                            : url + (url.indexOf('?') >= 0 ? "&" : "?") + text;
                 }
             } else {
                 // For other methods data is sent as its text, with objects sent as their JSON; no

@@ -193,15 +193,18 @@ final class MineBridge$Js {
     @JavascriptInterface
     public boolean clearWebCache() {
         try {
-            for (WeakReference ref : WebViewRegistry.views) {
-                WebView wv = (WebView) ref.get();
-                if (wv != null) {
-                    try {
-                        wv.clearCache(true);
-                    } catch (Exception ignored) {
+            // WebView calls belong on the UI thread; bridge methods run on a background thread.
+            this.activity.runOnUiThread(() -> {
+                for (WeakReference ref : WebViewRegistry.views) {
+                    WebView wv = (WebView) ref.get();
+                    if (wv != null) {
+                        try {
+                            wv.clearCache(true);
+                        } catch (Exception ignored) {
+                        }
                     }
                 }
-            }
+            });
             return true;
         } catch (Exception e) {
             return false;
@@ -348,8 +351,11 @@ final class MineBridge$Js {
                     }
                     url = NetUtils.appendQueryParams(url, params);
                 } else if (data != null && !String.valueOf(data).isEmpty()) {
-                    params = mapOf(String.valueOf(data));
-                    url = NetUtils.appendQueryParams(url, params);
+                    // Text that is not a JSON object is the query itself.
+                    String text = String.valueOf(data);
+                    params = mapOf(text);
+                    url = text.trim().startsWith("{") ? NetUtils.appendQueryParams(url, params)
+                            : url + (url.indexOf('?') >= 0 ? "&" : "?") + text;
                 }
             } else {
                 if (data != null) body = String.valueOf(data);
@@ -494,16 +500,16 @@ final class MineBridge$Js {
 
             int code = conn.getResponseCode();
             InputStream is = code >= 200 && code < 300 ? conn.getInputStream() : conn.getErrorStream();
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             if (is != null) {
                 byte[] buf = new byte[4096];
                 int n;
                 while ((n = is.read(buf)) > 0) {
-                    sb.append(new String(buf, 0, n, "UTF-8"));
+                    sb.write(buf, 0, n);
                 }
                 is.close();
             }
-            return sb.toString();
+            return sb.toString("UTF-8");
         } finally {
             if (conn != null) {
                 conn.disconnect();

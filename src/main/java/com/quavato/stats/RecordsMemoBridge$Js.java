@@ -83,7 +83,10 @@ final class RecordsMemoBridge$Js {
                     }
                     url = NetUtils.appendQueryParams(url, query);
                 } else if (data != null && !String.valueOf(data).isEmpty()) {
-                    url = NetUtils.appendQueryParams(url, mapOf(String.valueOf(data)));
+                    // 非 JSON 对象的文本本身就是查询串
+                    String text = String.valueOf(data);
+                    url = text.trim().startsWith("{") ? NetUtils.appendQueryParams(url, mapOf(text))
+                            : url + (url.indexOf('?') >= 0 ? "&" : "?") + text;
                 }
             } else if (data != null) {
                 body = String.valueOf(data);

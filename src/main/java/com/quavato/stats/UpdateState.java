@@ -38,7 +38,7 @@ public final class UpdateState {
 
     /**
      * 依次尝试引导地址，找到第一个可用的地址并返回版本 JSON。
-     * 候选列表 = [上次成功地址] + bootstrapUrls（去重）；https 地址额外尝试同域 http。
+     * 候选列表 = [上次成功地址] + bootstrapUrls（去重）。
      */
     public final String fetchVersionInfo() {
         try {
@@ -56,12 +56,9 @@ public final class UpdateState {
 
             Exception lastEx = null;
             for (String base : candidates) {
-                // 每个 base 先试 https，再试同域 http
+                // https 地址失败时不退回同域 http
                 ArrayList<String> probes = new ArrayList<>();
                 probes.add(base + "/app/version.json");
-                if (base.startsWith("https://")) {
-                    probes.add("http://" + base.substring(8) + "/app/version.json");
-                }
                 for (String url : probes) {
                     try {
                         String body = NetUtils.fetchText(url);

@@ -211,11 +211,18 @@ public class MineTest {
     }
 
     @Test
-    public void clearWebCacheAndMemoData() {
+    public void clearWebCacheAndMemoData() throws Exception {
         MainActivity a = start();
         MineBridge$Js mine = bridge(a, "MineBridge");
         a.getSharedPreferences("pick_memo", 0).edit().putString("list", "[{\"content\":\"1-2\",\"time\":1}]").commit();
-        assertTrue(mine.clearWebCache());
+        // The page's call arrives on a bridge thread; the WebViews are cleared on the UI thread.
+        boolean[] cleared = new boolean[1];
+        Thread bridgeThread = new Thread(() -> cleared[0] = mine.clearWebCache());
+        bridgeThread.start();
+        bridgeThread.join();
+        assertTrue(cleared[0]);
+        assertFalse(Shadows.shadowOf(webWith(a.getWindow().getDecorView(), "MineBridge")).wasClearCacheCalled());
+        ShadowLooper.idleMainLooper();
         assertTrue(Shadows.shadowOf(webWith(a.getWindow().getDecorView(), "MineBridge")).wasClearCacheCalled());
         assertTrue(Shadows.shadowOf(webWith(a.getWindow().getDecorView(), "FormulaBridge")).wasClearCacheCalled());
         assertTrue(mine.clearMemoData());

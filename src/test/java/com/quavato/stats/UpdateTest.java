@@ -13,12 +13,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
@@ -104,6 +107,10 @@ public class UpdateTest {
         config().edit().putString("last_bootstrap_url", deadBase()).commit();
         checkByHand(a);
         assertTrue(Screen.texts(a.getWindow().getDecorView()).contains("检查更新失败，请检查网络"));
+        // An https address that fails is not retried over plain http.
+        config().edit().putString("last_bootstrap_url", "https://" + plainHttpOnly()).commit();
+        checkByHand(a);
+        assertEquals(SERVER, config().getString("app_base_url", ""));
         MainActivity restarted = start();
         assertFalse(Screen.texts(restarted.getWindow().getDecorView()).contains("检查更新失败，请检查网络"));
     }
@@ -196,6 +203,28 @@ public class UpdateTest {
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             return "http://127.0.0.1:" + s.getLocalPort();
         }
+    }
+
+    /** host:port of a local server that drops TLS handshakes and answers plain HTTP with a version file. */
+    private static String plainHttpOnly() throws Exception {
+        ServerSocket s = new ServerSocket(0, 2, InetAddress.getLoopbackAddress());
+        s.setSoTimeout(10000);
+        new Thread(() -> {
+            try (s) {
+                for (int i = 0; i < 2; i++) {
+                    try (Socket c = s.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), UTF_8));
+                        if (in.read() == 0x16) continue;
+                        while (!in.readLine().isEmpty()) { }
+                        byte[] body = "{\"zhuyaourl\":\"http://plain.invalid\"}".getBytes(UTF_8);
+                        c.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes(UTF_8));
+                        c.getOutputStream().write(body);
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }).start();
+        return "127.0.0.1:" + s.getLocalPort();
     }
 
     /** A request to the stand-in; the body, or null on a 404. */
