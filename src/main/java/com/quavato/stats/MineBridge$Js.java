@@ -500,16 +500,16 @@ final class MineBridge$Js {
 
             int code = conn.getResponseCode();
             InputStream is = code >= 200 && code < 300 ? conn.getInputStream() : conn.getErrorStream();
-            ByteArrayOutputStream sb = new ByteArrayOutputStream();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             if (is != null) {
                 byte[] buf = new byte[4096];
                 int n;
                 while ((n = is.read(buf)) > 0) {
-                    sb.write(buf, 0, n);
+                    bytes.write(buf, 0, n);
                 }
                 is.close();
             }
-            return sb.toString("UTF-8");
+            return bytes.toString("UTF-8");
         } finally {
             if (conn != null) {
                 conn.disconnect();
