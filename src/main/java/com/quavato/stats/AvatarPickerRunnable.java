@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class AvatarPickerRunnable implements Runnable {
     public final int kind;
@@ -27,7 +27,7 @@ public final class AvatarPickerRunnable implements Runnable {
                 Intent altIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 altIntent.addCategory(Intent.CATEGORY_OPENABLE);
                 altIntent.setType("image/*");
-                ResultLauncher avatarPicker = bridge.avatarPicker;
+                ActivityResultLauncher<Intent> avatarPicker = bridge.avatarPicker;
                 Intent chooser = Intent.createChooser(altIntent, "选择头像");
                 // Launch through the registry; the key is rolled back if the launch fails.
                 avatarPicker.launch(chooser);

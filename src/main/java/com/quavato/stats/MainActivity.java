@@ -29,6 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -44,7 +46,7 @@ import java.util.List;
  *   - 4 bottom tabs (picks, stats as Compose views; formula, mine as WebViews)
  *   - 1 floating "+" button that opens five bubble shortcuts to full-screen sub-pages
  */
-public class MainActivity extends b.n_2 implements View.OnClickListener {
+public class MainActivity extends ComponentActivity implements View.OnClickListener {
 
     /**
      * Labels indexed by tab slot. Slot 2 is empty because the plus button occupies it, and no text
@@ -251,7 +253,7 @@ public class MainActivity extends b.n_2 implements View.OnClickListener {
                 // registerForActivityResult must run before the activity reaches STARTED, and that
                 // holds here because buildPages runs inside onCreate. If registration throws,
                 // avatarPicker is left null.
-                js.avatarPicker = registerForActivityResult(new e.b_2(), new MineCallback(js));
+                js.avatarPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MineCallback(js));
             } catch (Throwable ignored) {
                 js.avatarPicker = null;
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,6 +13,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,12 +34,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import http.HttpResponse;
-import result.AvatarPicker;
-import result.CallbackResult;
 import com.quavato.stats.UpdateState;
 
 final class MineBridge$Js {
-    AvatarPicker avatarPicker;
+    ActivityResultLauncher<Intent> avatarPicker;
     String pendingAvatarToken;
     private final Activity activity;
     private final WebView web;
@@ -379,11 +381,11 @@ final class MineBridge$Js {
         this.activity.runOnUiThread(new AvatarPickerRunnable(0, this));
     }
 
-    public void handleAvatarResult(CallbackResult result) {
-        if (result.resultCode != -1 || result.data == null) {
+    public void handleAvatarResult(ActivityResult result) {
+        if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
-        Uri inputUri = result.data.getData();
+        Uri inputUri = result.getData().getData();
         if (inputUri == null) {
             return;
         }

@@ -1,6 +1,9 @@
 package com.quavato.stats;
 
-public final class MineCallback implements d.c_2,
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+public final class MineCallback implements ActivityResultCallback<ActivityResult>,
 NativeOpener {
     public final Object bridge;
 
@@ -8,10 +11,9 @@ NativeOpener {
         this.bridge = object;
     }
 
-    public void a(Object object) {
-        // The argument must be a d.b_2 and bridge a MineBridge.Js, or the casts throw
-        // ClassCastException.
-        d.b_2 result = (d.b_2)object;
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        // bridge must be a MineBridge.Js, or the cast throws ClassCastException.
         ((MineBridge$Js)this.bridge).handleAvatarResult(result);
     }
 }
