@@ -4,7 +4,7 @@ package B;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
-public final class g0_2 implements runtime.MutableState, W0_2 {
+public final class g0_2 implements MutableState, W0_2 {
     /** The real snapshot state. */
     public final MutableState s;
 

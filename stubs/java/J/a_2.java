@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
-public final class a_2 implements functions.ComposeFunction2, Function3 {
+public final class a_2 implements functions.Function2, Function3 {
     /** The real composable lambda. */
     public final ComposableLambda l;
 

@@ -1,12 +1,10 @@
-// Adapter: prefix-stripped static holder (TextUnitKt.getSp, CollectionsKt.listOf, ScrollKt.verticalScroll / rememberScrollState; same as A1.a_2.B/L/Y/R).
+// Adapter: prefix-stripped static holder (TextUnitKt.getSp, ScrollKt.verticalScroll / rememberScrollState; same as A1.a_2.B/Y/R).
 package util;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
-import java.util.List;
-import kotlin.collections.CollectionsKt;
 
 public final class ComposeUtils {
     private ComposeUtils() {
@@ -15,11 +13,6 @@ public final class ComposeUtils {
     /** Int.sp */
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
-    }
-
-    /** listOf(element) */
-    public static List listOf(Object element) {
-        return CollectionsKt.listOf(element);
     }
 
     /** Modifier.verticalScroll(state) (enabled, no fling behavior, not reversed: the defaults) */

@@ -5,7 +5,7 @@ import android.window.OnBackInvokedCallback;
 import functions.Consumer;
 import functions.Task;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates system back callbacks.
@@ -25,10 +25,10 @@ public final class BackCallbackFactory {
      */
     public final OnBackInvokedCallback createBackCallback(Consumer onBackStarted,
             Consumer onBackProgressed, Task onBackInvoked, Task onBackCancelled) {
-        Intrinsics.e(onBackStarted, "onBackStarted");
-        Intrinsics.e(onBackProgressed, "onBackProgressed");
-        Intrinsics.e(onBackInvoked, "onBackInvoked");
-        Intrinsics.e(onBackCancelled, "onBackCancelled");
+        Intrinsics.checkNotNullParameter(onBackStarted, "onBackStarted");
+        Intrinsics.checkNotNullParameter(onBackProgressed, "onBackProgressed");
+        Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");
+        Intrinsics.checkNotNullParameter(onBackCancelled, "onBackCancelled");
         return new FadeUpdateListener(onBackStarted, onBackProgressed, onBackInvoked, onBackCancelled);
     }
 }

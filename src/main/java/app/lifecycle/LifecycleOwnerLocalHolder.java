@@ -11,7 +11,7 @@ import core.Failure;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Results;
 
@@ -22,7 +22,7 @@ public abstract class LifecycleOwnerLocalHolder {
         Object result;
         try {
             ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
-            Intrinsics.b(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             Method getter = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt").getMethod("getLocalLifecycleOwner", new Class[0]);
             Annotation[] annotations = getter.getAnnotations();
             int size = annotations.length;

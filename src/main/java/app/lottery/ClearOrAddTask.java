@@ -2,12 +2,13 @@ package app.lottery;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import com.quavato.stats.Toaster;
-import core.Unit;
 import functions.Function0;
-import jvm.Intrinsics;
-import runtime.MutableState;
-import text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +35,7 @@ public final class ClearOrAddTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         MutableState outputState = this.outputState;
         MutableState inputState = this.inputState;

@@ -1,7 +1,7 @@
 package app.lottery;
 
-import core.Unit;
 import functions.Function1;
+import kotlin.Unit;
 
 public final class ConsumerAction implements Function1 {
     public final int kind;

@@ -1,14 +1,16 @@
 package app.lottery;
 
+import androidx.compose.runtime.MutableState;
 
 import composables.ComposableLambdas;
-import core.Unit;
 import foundation.TextFields;
 import functions.Function1;
 import functions.Function2;
 import graphics.Colors;
 import graphics.SolidColor;
-import jvm.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.Arrangements;
 import layout.ColumnPolicy;
 import layout.Columns;
@@ -20,7 +22,6 @@ import node.NodeSetters;
 import runtime.ComposerConstants;
 import runtime.ComposerImpl;
 import runtime.CompositionLocalMap;
-import runtime.MutableState;
 import runtime.NodeUpdates;
 import runtime.RegexMatch;
 import runtime.Updaters;
@@ -30,7 +31,6 @@ import styling.SpanStyle;
 import styling.TextStyle;
 import text.MatchResultCache;
 import text.Regex;
-import text.StringsKt;
 import ui.Alignments;
 import ui.Modifier;
 import ui.Modifiers;
@@ -53,7 +53,7 @@ public final class ResultContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState state = this.resultWithSelected;
         Modifier fill = androidx.compose.foundation.layout.a_2.b;
         switch (this.kind) {
@@ -128,7 +128,7 @@ public final class ResultContent implements Function2 {
                         composer.p(false);
                     } else {
                         composer.startReplaceGroup(909455274);
-                        for (String line : (List<String>) StringsKt.g0((String) state.getValue(), new char[]{'\n'})) {
+                        for (String line : (List<String>) StringsKt.split((String) state.getValue(), new char[]{'\n'}, false, 0)) {
                             RegexMatch match = Regex.a(StatsPanelKt.countPrefix, line);
                             String prefix;
                             if (match != null) {

@@ -2,22 +2,19 @@ package app.lottery;
 
 import android.content.Context;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.CollectionsKt__IterablesKt;
-import collections.EmptyList;
+import androidx.compose.runtime.MutableState;
+
 import com.quavato.stats.Toaster;
 import core.Pair;
-import core.Unit;
 import functions.Function0;
-import jvm.Intrinsics;
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 import text.Regex;
-import text.StringsKt;
-import util.ComposeUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -72,7 +69,7 @@ public final class StatsTask implements Function0 {
             Intrinsics.checkNotNullExpressionValue(patCompile, "compile(...)");
             String separated = patCompile.matcher(text).replaceAll(",");
             Intrinsics.checkNotNullExpressionValue(separated, "replaceAll(...)");
-            Iterable parts = StringsKt.g0(separated, new char[]{','});
+            Iterable parts = StringsKt.split(separated, new char[]{','}, false, 0);
             ArrayList nonBlankParts = new ArrayList();
             for (Object part : parts) {
                 // Blank pieces left by leading, trailing or doubled separators are dropped here.
@@ -80,7 +77,7 @@ public final class StatsTask implements Function0 {
                     nonBlankParts.add(part);
                 }
             }
-            ArrayList items = CollectionsKt.u0(nonBlankParts);
+            List items = CollectionsKt.toMutableList(nonBlankParts);
             String string;
             // If no usable entry remains, the result is null; below, that becomes a toast and an
             // empty result instead of an empty report.
@@ -89,19 +86,19 @@ public final class StatsTask implements Function0 {
             } else {
                 // Split every entry into plain numbers or known labels
                 ArrayList expandedList = new ArrayList();
-                for (String item : (ArrayList<String>) items) {
+                for (String item : (List<String>) items) {
                     String token = StringsKt.trim(item).toString();
                     // Alias pairs are applied in list order, each to the result of the one before
                     // it.
                     for (Pair pair : (List<Pair>) StatsPanelKt.aliases) {
-                        token = StringsKt.e0(token, (String) pair.first, (String) pair.second);
+                        token = StringsKt.replace(token, (String) pair.first, (String) pair.second, false);
                     }
                     List tokens;
                     // A token that aliasing has emptied adds nothing.
                     if (token.length() == 0) {
-                        tokens = EmptyList.INSTANCE;
+                        tokens = CollectionsKt.emptyList();
                     } else if (StatsPanelKt.isAllDigits(token)) {
-                        tokens = ComposeUtils.listOf(token);
+                        tokens = CollectionsKt.listOf(token);
                     } else {
                         ArrayList arrayList = new ArrayList();
                         while (token.length() > 0) {
@@ -150,15 +147,14 @@ public final class StatsTask implements Function0 {
                     } else {
                         // A label entry adds one hit to every number it covers, so a single 单 adds
                         // 25 to the total (the odd numbers in 1..49).
-                        IntProgression range = new IntRange(1, 49, 1);
+                        IntRange range = new IntRange(1, 49);
                         ArrayList matchingNumbers = new ArrayList();
                         Iterator rangeIterator = range.iterator();
                         while (true) {
-                            IntProgressionIterator progressionIterator = (IntProgressionIterator) rangeIterator;
-                            if (!progressionIterator.hasNext) {
+                            if (!rangeIterator.hasNext()) {
                                 break;
                             }
-                            Object next = progressionIterator.next();
+                            Object next = rangeIterator.next();
                             int number = ((Number) next).intValue();
                             // E.g. 37 gives tens 3, units 7, digitSum 10, and 5 gives tens 0,
                             // units 5, digitSum 5.
@@ -347,10 +343,10 @@ public final class StatsTask implements Function0 {
                 }
                 // This sums per-number hits, so it counts covered numbers rather than entries,
                 // e.g. "01 单" gives 1 + 25 = 26.
-                Iterator totalIterator = new IntRange(1, 49, 1).iterator();
+                IntIterator totalIterator = new IntRange(1, 49).iterator();
                 int total = 0;
-                while (((IntProgressionIterator) totalIterator).hasNext) {
-                    total += counts[((IntProgressionIterator) totalIterator).nextInt()];
+                while (totalIterator.hasNext()) {
+                    total += counts[totalIterator.nextInt()];
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("【综合统计】(总次数:" + total + "次)\n");
@@ -368,20 +364,19 @@ public final class StatsTask implements Function0 {
                     int count = 0;
                     int firstCount = -1;
                     while (true) {
-                        IntProgression range = new IntRange(1, 49, 1);
+                        IntRange range = new IntRange(1, 49);
                         ArrayList numbers = new ArrayList();
                         Iterator numberIterator = range.iterator();
                         while (true) {
-                            IntProgressionIterator progressionIterator = (IntProgressionIterator) numberIterator;
-                            if (!progressionIterator.hasNext) {
+                            if (!numberIterator.hasNext()) {
                                 break;
                             }
-                            Object next = progressionIterator.next();
+                            Object next = numberIterator.next();
                             if (counts[((Number) next).intValue()] == count) {
                                 numbers.add(next);
                             }
                         }
-                        ArrayList labels = new ArrayList(CollectionsKt__IterablesKt.d0(numbers));
+                        ArrayList labels = new ArrayList(numbers.size());
                         for (Number number : (ArrayList<Number>) numbers) {
                             labels.add(StatsPanelKt.twoDigits(number.intValue()));
                         }
@@ -393,7 +388,7 @@ public final class StatsTask implements Function0 {
                                 firstCount = count;
                             }
                             // ' marks the lowest occurring count, . the highest
-                            sb.append("【" + StatsPanelKt.twoDigits(count) + "次】" + CollectionsKt.l0(labels, " ", null, null, null, 62) + " (共" + labels.size() + "码)" + (count == 0 ? "'" : count == maxCount ? "." : count == firstCount ? "'" : "") + "\n");
+                            sb.append("【" + StatsPanelKt.twoDigits(count) + "次】" + CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null) + " (共" + labels.size() + "码)" + (count == 0 ? "'" : count == maxCount ? "." : count == firstCount ? "'" : "") + "\n");
                         }
                         if (count == maxCount) {
                             break;
@@ -448,7 +443,7 @@ public final class StatsTask implements Function0 {
                                         if (firstCount < 0) {
                                             firstCount = count;
                                         }
-                                        sb.append("【" + StatsPanelKt.twoDigits(count) + "次】" + CollectionsKt.l0(labels, " ", null, null, null, 62) + (count == 0 ? "'" : count == categoryMax ? "." : count == firstCount ? "'" : "") + "\n");
+                                        sb.append("【" + StatsPanelKt.twoDigits(count) + "次】" + CollectionsKt.joinToString(labels, " ", "", "", -1, "...", null) + (count == 0 ? "'" : count == categoryMax ? "." : count == firstCount ? "'" : "") + "\n");
                                     }
                                     if (count == categoryMax) {
                                         break;

@@ -8,7 +8,7 @@ import android.content.res.XmlResourceParser;
 import android.util.Log;
 import android.util.TypedValue;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.ParserState;
 
@@ -62,7 +62,7 @@ public final class AndroidVectorParser {
             return false;
         }
         AndroidVectorParser androidVectorParser = (AndroidVectorParser) other;
-        return Intrinsics.a(this.xmlParser, androidVectorParser.xmlParser) && this.changingConfigurations == androidVectorParser.changingConfigurations;
+        return Intrinsics.areEqual(this.xmlParser, androidVectorParser.xmlParser) && this.changingConfigurations == androidVectorParser.changingConfigurations;
     }
 
     @Override

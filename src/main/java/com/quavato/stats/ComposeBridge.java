@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComposeBridge {
     public static final int $stable = 0;
     public static final ComposeBridge INSTANCE = new ComposeBridge();
@@ -12,7 +15,7 @@ public final class ComposeBridge {
     private ComposeBridge() {
     }
 
-    private final ComposeView build(Context ctx, functions.ComposeFunction2 content) {
+    private final ComposeView build(Context ctx, Function2 content) {
         ComposeView view = new ComposeView(ctx);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         view.setContent(content);
@@ -20,12 +23,12 @@ public final class ComposeBridge {
     }
 
     public static final ComposeView pickView(Context ctx) {
-        jvm.Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return INSTANCE.build(ctx, ComposeSingletons.enabledLambda);
     }
 
     public static final ComposeView statsView(Context ctx) {
-        jvm.Intrinsics.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return INSTANCE.build(ctx, ComposeSingletons.disabledLambda);
     }
 }
