@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 /**
  * Recompose block of StatsPanelKt.ActionButton: draws it again with the same four arguments.
  */
@@ -22,6 +24,6 @@ public final class ActionButtonRecompose implements x1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         StatsPanelKt.ActionButton(this.text, this.tone, this.modifier, this.onClick, (B.q_2) obj, B.d_2.Q(this.changed | 1));
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 public final class ActionContent implements x1.e_2 {
     public final J.a_2 action;
     public final int flags;
@@ -18,6 +20,6 @@ public final class ActionContent implements x1.e_2 {
         // Bit 0 is forced on before the flags are passed to StatCard. For example, 6 becomes 7.
         int updateChangedFlags = B.d_2.Q(this.flags | 1);
         StatsPanelKt.StatCard(this.state, this.action, composer, updateChangedFlags);
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

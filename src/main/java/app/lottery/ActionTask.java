@@ -1,11 +1,11 @@
 package app.lottery;
 
+import kotlin.Unit;
 import l1.f_2;
-import l1.l_2;
 import x1.a_2;
 
 /**
- * Runs one of two actions, chosen by kind, and always returns l_2.a.
+ * Runs one of two actions, chosen by kind, and always returns Unit.INSTANCE.
  */
 public final class ActionTask implements a_2 {
     public final int kind;
@@ -23,11 +23,11 @@ public final class ActionTask implements a_2 {
         switch (kind) {
             case 0: {
                 ((a_2) ((f_2) target).e).d();
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((StatAction) target).onClick.d();
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 public final class AlphaAction implements x1.a_2 {
     public final int kind;
     public final x1.c_2 callback;
@@ -20,13 +22,13 @@ public final class AlphaAction implements x1.a_2 {
                 {
                     Integer integer = this.value;
                     this.callback.i(integer);
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Integer integer = this.value;
                     this.callback.i(integer);
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -3,6 +3,8 @@ package app.lottery;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks numbers 1 to 49 against named filters, using name, zodiac and colour lookups.
@@ -26,7 +28,7 @@ public final class BetMatcher {
      * if none does.
      */
     public final boolean matches(int i, String str) {
-        y1.h_2.e(str, "filter");
+        Intrinsics.checkNotNullParameter(str, "filter");
         int i2 = i / 10;
         int i3 = i % 10;
         int i4 = i2 + i3;
@@ -51,12 +53,12 @@ public final class BetMatcher {
             // large.
             case "\u5408\u5927": return i4 >= 7;
             case "\u5408\u5c0f": return i4 < 7;
-            case "\u7ea2\u5355": return y1.h_2.a(str2, "\u7ea2") && i % 2 == 1;
-            case "\u7eff\u5355": return y1.h_2.a(str2, "\u7eff") && i % 2 == 1;
-            case "\u84dd\u5355": return y1.h_2.a(str2, "\u84dd") && i % 2 == 1;
-            case "\u7ea2\u53cc": return y1.h_2.a(str2, "\u7ea2") && i % 2 == 0;
-            case "\u7eff\u53cc": return y1.h_2.a(str2, "\u7eff") && i % 2 == 0;
-            case "\u84dd\u53cc": return y1.h_2.a(str2, "\u84dd") && i % 2 == 0;
+            case "\u7ea2\u5355": return Intrinsics.areEqual(str2, "\u7ea2") && i % 2 == 1;
+            case "\u7eff\u5355": return Intrinsics.areEqual(str2, "\u7eff") && i % 2 == 1;
+            case "\u84dd\u5355": return Intrinsics.areEqual(str2, "\u84dd") && i % 2 == 1;
+            case "\u7ea2\u53cc": return Intrinsics.areEqual(str2, "\u7ea2") && i % 2 == 0;
+            case "\u7eff\u53cc": return Intrinsics.areEqual(str2, "\u7eff") && i % 2 == 0;
+            case "\u84dd\u53cc": return Intrinsics.areEqual(str2, "\u84dd") && i % 2 == 0;
             // The tens digit is 1 or 3 here, and 0, 2 or 4 in the next rule.
             case "\u5355\u5934": return i2 == 1 || i2 == 3;
             case "\u53cc\u5934": return i2 == 0 || i2 == 2 || i2 == 4;
@@ -76,9 +78,9 @@ public final class BetMatcher {
         Set set2 = (Set) this.zodiacGroups.get(str3);
         // Precedence is exact name, then zodiac group, then colour group. The exact-name check
         // uses the original filter, not the remapped key.
-        int i5 = m1.k_2.e0(this.numberNames, str);
+        int i5 = ArraysKt.indexOf(this.numberNames, str);
         if (i5 >= 0) {
-            return y1.h_2.a(nameOf(i), str);
+            return Intrinsics.areEqual(nameOf(i), str);
         }
         if (set2 != null) {
             String str4 = nameOf(i);

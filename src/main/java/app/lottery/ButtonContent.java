@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 public final class ButtonContent implements x1.e_2 {
     public final String text;
     public final N.o_2 modifier;
@@ -30,6 +32,6 @@ public final class ButtonContent implements x1.e_2 {
         x1.a_2 onClick = this.onClick;
         int defaults = this.defaults;
         LotteryScreenKt.ActionButton(text, this.modifier, this.enabled, onClick, composer, updatedChanged, defaults);
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.lottery;
 
 import B.g0_2;
-import l1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import x1.c_2;
 import y1.f_2;
 import y1.g_2;
-import y1.h_2;
 
 /**
  * Wraps showCategory as a single-argument callback. Unlike ScreenCallbackLambda, every kind runs
@@ -37,124 +37,124 @@ public final class CategoryOpener extends f_2 implements c_2 {
                 // The argument must be a String. Any other type fails this cast, and showCategory
                 // is not reached.
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.showCategory(this.rules, this.categoryState, text);
-                // Always returns l_2.a, whatever showCategory did with the text.
-                return l_2.a;
+                // Always returns Unit.INSTANCE, whatever showCategory did with the text.
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a popup. Equality covers name, detail and values together, and hashCode
@@ -12,9 +13,9 @@ public final class CategoryPopup {
     public final List values;
 
     public CategoryPopup(String name, String detail, List values) {
-        y1.h_2.e(name, "name");
-        y1.h_2.e(detail, "detail");
-        y1.h_2.e(values, "values");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.name = name;
         this.detail = detail;
         this.values = values;
@@ -30,13 +31,13 @@ public final class CategoryPopup {
         }
         CategoryPopup other = (CategoryPopup) o;
         String otherName = other.name;
-        if (!y1.h_2.a(this.name, otherName)) {
+        if (!Intrinsics.areEqual(this.name, otherName)) {
             return false;
         }
-        if (!y1.h_2.a(this.detail, other.detail)) {
+        if (!Intrinsics.areEqual(this.detail, other.detail)) {
             return false;
         }
-        if (!y1.h_2.a(this.values, other.values)) {
+        if (!Intrinsics.areEqual(this.values, other.values)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import android.content.Context;
+import kotlin.Unit;
 
 import com.quavato.stats.Toaster;
 
@@ -23,6 +24,6 @@ public final class ClearResultCallback implements x1.a_2 {
         this.resultText.setValue("");
         this.dialogVisible.setValue(Boolean.FALSE);
         Toaster.show(0, this.context, "已清空");
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

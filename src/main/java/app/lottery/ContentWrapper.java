@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 /**
  * kind 0 calls LotteryScreen, and any other kind calls StatsScreen. Both are given changed with
  * bit 0 set.
@@ -21,10 +23,10 @@ public final class ContentWrapper implements x1.e_2 {
         switch (kind) {
             case 0:
                 LotteryScreenKt.LotteryScreen(composer, B.d_2.Q(this.changed | 1));
-                return l1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 StatsScreenKt.StatsScreen(composer, B.d_2.Q(this.changed | 1));
-                return l1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

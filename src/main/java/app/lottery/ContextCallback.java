@@ -3,6 +3,8 @@ package app.lottery;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import com.quavato.stats.Toaster;
 
@@ -36,7 +38,7 @@ public final class ContextCallback implements x1.a_2 {
                 break;
             case 2: {
                 String text = (String) state.getValue();
-                if (text != null && !G1.m_2.a0(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setPrimaryClip(ClipData.newPlainText("统计结果", text));
                     Toaster.show(2, context, "已复制");
@@ -45,12 +47,12 @@ public final class ContextCallback implements x1.a_2 {
             }
             default: {
                 String text = (String) state.getValue();
-                if (text != null && !G1.m_2.a0(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     new MemoSaver(context, text).d();
                 }
                 break;
             }
         }
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

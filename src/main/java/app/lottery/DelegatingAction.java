@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 public final class DelegatingAction implements x1.a_2 {
     public final int kind;
     public final x1.a_2 action;
@@ -16,12 +18,12 @@ public final class DelegatingAction implements x1.a_2 {
             case 0:
                 {
                     this.action.d();
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.action.d();
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,12 +2,12 @@ package app.lottery;
 
 import B.g0_2;
 import U.H_2;
-import l1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import v.u_2;
 import x1.c_2;
 import y1.f_2;
 import y1.g_2;
-import y1.h_2;
 
 /**
  * Holds one single-argument callback whose behaviour is picked by kind. Each branch casts target
@@ -36,123 +36,123 @@ public final class InputAppender extends f_2 implements c_2 {
                 // The argument must be a String. Any other type fails this cast before the state
                 // is touched.
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String text = (String) arg;
-                h_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 StatsPanelKt.appendCondition((g0_2) this.target, text);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // In this branch the argument must be an H_2, and target must be the node given to
@@ -171,9 +171,9 @@ public final class InputAppender extends f_2 implements c_2 {
                         value.D(values);
                     }
                 }
-                // Every branch returns the same l_2.a, so a caller cannot tell which path ran or
+                // Every branch returns the same Unit.INSTANCE, so a caller cannot tell which path ran or
                 // whether D was reached.
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.lottery;
 
 import B.g0_2;
-import G1.m_2;
 import com.quavato.stats.NetUtils;
 import com.quavato.stats.Toaster;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import x1.a_2;
 
 import android.content.Context;
@@ -16,7 +17,6 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import l1.l_2;
 
 public final class MemoSaver implements a_2 {
     public final Context context;
@@ -54,9 +54,9 @@ public final class MemoSaver implements a_2 {
                 Toaster.show(0, context, "需要会员才可以使用");
             } else {
                 String summary = this.summary != null ? this.summary : LotteryScreenKt.buildSummary(this.state, this.noPrefix, this.rules);
-                // When m_2.a0 holds for the summary, a toast is shown and the stored list is left
+                // When StringsKt.isBlank holds for the summary, a toast is shown and the stored list is left
                 // untouched.
-                if (m_2.a0(summary)) {
+                if (StringsKt.isBlank(summary)) {
                     Toaster.show(0, context, "没有剩余号码");
                 } else {
                     SharedPreferences sharedPreferences = context.getSharedPreferences("pick_memo", 0);
@@ -91,7 +91,7 @@ public final class MemoSaver implements a_2 {
                     Toaster.show(0, context, "已存入备忘录");
                 }
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw only ends this branch, and the original
             // Throwable, including checked JSON errors, propagates unchanged.

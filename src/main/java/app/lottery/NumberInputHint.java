@@ -3,6 +3,8 @@ package app.lottery;
 import B.W0_2;
 import B.g0_2;
 import B.r0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoration wrapper for a text field. The kind value picks which placeholder text is drawn. Both
@@ -22,13 +24,13 @@ public final class NumberInputHint implements x1.f_2 {
         int i = this.kind;
         W0_2 state = this.input;
         N.l_2 rememberedStateCompanion = N.l_2.a;
-        kotlin.Unit composeEmpty = l1.l_2.a;
+        kotlin.Unit composeEmpty = Unit.INSTANCE;
         switch (i) {
             case 0:
                 x1.e_2 composeFunction2 = (x1.e_2) obj;
                 B.q_2 composer = (B.q_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                y1.h_2.e(composeFunction2, "inner");
+                Intrinsics.checkNotNullParameter(composeFunction2, "inner");
                 // When bits 1-2 (mask 6) are unset, they are filled in here: 4 when the composer
                 // reports that the inner content changed, otherwise 2.
                 if ((intValue & 6) == 0) {
@@ -55,7 +57,7 @@ public final class NumberInputHint implements x1.f_2 {
                     m0.d_2 compositeKeySetter = m0.e_2.f;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the current one.
-                    if (composer.M_3 || !y1.h_2.a(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.M_3 || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                         B.m_2.K(compositeKeyHash, composer, compositeKeyHash, compositeKeySetter);
                     }
                     B.d_2.N(composer, modifier, m0.e_2.c);
@@ -85,7 +87,7 @@ public final class NumberInputHint implements x1.f_2 {
                 x1.e_2 composeFunction22 = (x1.e_2) obj;
                 B.q_2 composer2 = (B.q_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                y1.h_2.e(composeFunction22, "inner");
+                Intrinsics.checkNotNullParameter(composeFunction22, "inner");
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.g(composeFunction22) ? 4 : 2;
                 }
@@ -105,7 +107,7 @@ public final class NumberInputHint implements x1.f_2 {
                     B.d_2.N(composer2, measurePolicy2, m0.e_2.e);
                     B.d_2.N(composer2, currentRecomposeScope2, m0.e_2.d);
                     m0.d_2 compositeKeySetter2 = m0.e_2.f;
-                    if (composer2.M_3 || !y1.h_2.a(composer2.K(), Integer.valueOf(compositeKeyHash2))) {
+                    if (composer2.M_3 || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(compositeKeyHash2))) {
                         B.m_2.K(compositeKeyHash2, composer2, compositeKeyHash2, compositeKeySetter2);
                     }
                     B.d_2.N(composer2, modifier2, m0.e_2.c);

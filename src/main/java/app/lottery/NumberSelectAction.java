@@ -2,6 +2,11 @@ package app.lottery;
 
 import B.W0_2;
 import B.g0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -45,52 +50,51 @@ public final class NumberSelectAction implements x1.a_2 {
                     List numbers = LotteryScreenKt.parseNumbers((String) input.getValue());
                     // Blank is checked before the parsed list, so blank input gets "please enter a
                     // number" rather than the 1-49 hint.
-                    boolean blank = G1.m_2.a0((String) input.getValue());
+                    boolean blank = StringsKt.isBlank((String) input.getValue());
                     Context context = this.context;
                     if (blank) {
                         Toaster.show(0, context, "请输入号码");
                     } else if (numbers.isEmpty()) {
                         Toaster.show(0, context, "请输入有效号码（1-49）");
                     } else {
-                        m1.v_2 emptySet = m1.v_2.d;
+                        Set emptySet = SetsKt.emptySet();
                         firstClearedState.setValue(emptySet);
                         secondClearedState.setValue(emptySet);
                         // Two separate w0 calls give selection and committed their own sets.
-                        Set selected = m1.l_2.w0(numbers);
+                        Set selected = CollectionsKt.toSet(numbers);
                         this.selectionState.setValue(selected);
-                        Set committed = m1.l_2.w0(numbers);
+                        Set committed = CollectionsKt.toSet(numbers);
                         committedState.setValue(committed);
                     }
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     W0_2 input = this.inputState;
                     List numbers = LotteryScreenKt.parseNumbers((String) input.getValue());
-                    boolean blank = G1.m_2.a0((String) input.getValue());
+                    boolean blank = StringsKt.isBlank((String) input.getValue());
                     Context context = this.context;
                     if (blank) {
                         Toaster.show(0, context, "请输入号码");
                     } else if (!numbers.isEmpty()) {
-                        m1.v_2 emptySet = m1.v_2.d;
+                        Set emptySet = SetsKt.emptySet();
                         firstClearedState.setValue(emptySet);
                         secondClearedState.setValue(emptySet);
-                        Set entered = m1.l_2.w0(numbers);
+                        Set entered = CollectionsKt.toSet(numbers);
                         // Select every number from 1 to 49 that was not entered.
-                        D1.b_2 range = new D1.d_2(1, 49, 1);
+                        IntRange range = new IntRange(1, 49);
                         ArrayList remaining = new ArrayList<>();
                         Iterator iterator = range.iterator();
                         while (true) {
-                            D1.c_2 progression = (D1.c_2) iterator;
-                            if (!progression.f) {
+                            if (!iterator.hasNext()) {
                                 break;
                             }
-                            Object number = progression.next();
+                            Object number = iterator.next();
                             if (!entered.contains(((Number) number).intValue())) {
                                 remaining.add(number);
                             }
                         }
-                        Set selected = m1.l_2.w0(remaining);
+                        Set selected = CollectionsKt.toSet(remaining);
                         g0_2 selectionState = this.selectionState;
                         selectionState.setValue(selected);
                         // Here committed receives the set read back from selectionState, not a
@@ -100,7 +104,7 @@ public final class NumberSelectAction implements x1.a_2 {
                     } else {
                         Toaster.show(0, context, "请输入有效号码（1-49）");
                     }
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

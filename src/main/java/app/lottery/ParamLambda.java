@@ -1,11 +1,11 @@
 package app.lottery;
 
 import java.util.List;
+import kotlin.Unit;
 
 import B.d_2;
 import B.q_2;
 import l1.f_2;
-import l1.l_2;
 import x1.c_2;
 import x1.e_2;
 
@@ -40,12 +40,12 @@ public final class ParamLambda implements e_2 {
             case 0: {
                 ((Number) flags).intValue();
                 LotteryScreenKt.TagRow(this.items, this.selected, this.onChange, (kotlin.Pair) this.extra, (q_2) composer, d_2.Q(this.changed | 1), this.defaults);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) flags).intValue();
                 StatsPanelKt.ChipGroup(this.items, this.onChange, (c_2) this.extra, this.selected, (q_2) composer, d_2.Q(this.changed | 1), this.defaults);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 /**
  * Recompose block of StatsPanelKt.SectionDivider. Kind 1 is the only kind.
  */
@@ -16,6 +18,6 @@ public final class RecomposeCallback implements x1.e_2 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         StatsPanelKt.SectionDivider((B.q_2) obj, B.d_2.Q(this.changed | 1));
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package app.lottery;
 
 import B.g0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 
 import com.quavato.stats.Toaster;
+
+import java.util.List;
+import java.util.Set;
 
 /**
  * kind chooses the action. Kinds 0 and 1 both apply a selection, with a BetMatcher in receiver and
@@ -41,16 +47,16 @@ public final class ResetAction implements x1.a_2 {
         switch (this.kind) {
             case 0:
                 LotteryScreenKt.toggleTagSelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
-                return l1.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 LotteryScreenKt.toggleTagSelection((BetMatcher) receiver, listState, firstSetState, secondSetState, thirdSetState, fourthSetState, (String) argument);
-                return l1.l_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     // Clears every selection and the input text.
-                    m1.t_2 emptyList = m1.t_2.d;
+                    List emptyList = CollectionsKt.emptyList();
                     listState.setValue(emptyList);
-                    m1.v_2 emptySet = m1.v_2.d;
+                    Set emptySet = SetsKt.emptySet();
                     firstSetState.setValue(emptySet);
                     secondSetState.setValue(emptySet);
                     thirdSetState.setValue(emptySet);
@@ -58,7 +64,7 @@ public final class ResetAction implements x1.a_2 {
                     ((g0_2) receiver).setValue("");
                     // Shown only after every list, set and text state has been cleared.
                     Toaster.show(0, (Context) argument, "已复位");
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

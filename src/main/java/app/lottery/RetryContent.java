@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.Unit;
+
 /**
  * Calls NumberBall again with the stored arguments, after setting bit 0 of changed and passing it
  * through B.d_2.Q.
@@ -25,6 +27,6 @@ public final class RetryContent implements x1.e_2 {
         ((Integer) o1).intValue();
         int updatedChanged = B.d_2.Q(this.changed | 1);
         LotteryScreenKt.NumberBall(this.number, this.selected, this.variant, this.onClick, composer, updatedChanged);
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

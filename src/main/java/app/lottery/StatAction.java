@@ -1,5 +1,7 @@
 package app.lottery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use the label and the onClick handler. The tone is always Danger and is not
  * stored.
@@ -9,7 +11,7 @@ public final class StatAction {
     public final x1.a_2 onClick;
 
     public StatAction(String str, x1.a_2 task) {
-        y1.h_2.e(task, "onClick");
+        Intrinsics.checkNotNullParameter(task, "onClick");
         this.label = str;
         this.onClick = task;
     }
@@ -24,7 +26,7 @@ public final class StatAction {
         }
         StatAction statAction = (StatAction) obj;
         // The label must be non-null, or this call throws.
-        return this.label.equals(statAction.label) && y1.h_2.a(this.onClick, statAction.onClick);
+        return this.label.equals(statAction.label) && Intrinsics.areEqual(this.onClick, statAction.onClick);
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.lottery;
 import B.a0_2;
 import B.g0_2;
 import B.r0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -55,7 +57,7 @@ public final class StatsJoinScreen implements x1.e_2 {
             m0.d_2 setLocals = m0.e_2.d;
             B.d_2.N(composer, columnLocals, setLocals);
             m0.d_2 setHash = m0.e_2.f;
-            if (composer.M_3 || !y1.h_2.a(composer.K(), columnHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 B.m_2.K(columnHash, composer, columnHash, setHash);
             }
             m0.d_2 setModifier = m0.e_2.c;
@@ -85,7 +87,7 @@ public final class StatsJoinScreen implements x1.e_2 {
             }
             B.d_2.N(composer, rowPolicy, setPolicy);
             B.d_2.N(composer, rowLocals, setLocals);
-            if (composer.M_3 || !y1.h_2.a(composer.K(), rowHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 B.m_2.K(rowHash, composer, rowHash, setHash);
             }
             B.d_2.N(composer, rowModifier, setModifier);
@@ -129,7 +131,7 @@ public final class StatsJoinScreen implements x1.e_2 {
                 }
                 B.d_2.N(composer, joinPolicy, setPolicy);
                 B.d_2.N(composer, joinLocals, setLocals);
-                if (composer.M_3 || !y1.h_2.a(composer.K(), joinHash)) {
+                if (composer.M_3 || !Intrinsics.areEqual(composer.K(), joinHash)) {
                     B.m_2.K(joinHash, composer, joinHash, setHash);
                 }
                 B.d_2.N(composer, joinNodeModifier, setModifier);
@@ -164,7 +166,7 @@ public final class StatsJoinScreen implements x1.e_2 {
             }
             B.d_2.N(composer, closePolicy, setPolicy);
             B.d_2.N(composer, closeLocals, setLocals);
-            if (composer.M_3 || !y1.h_2.a(composer.K(), closeHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), closeHash)) {
                 B.m_2.K(closeHash, composer, closeHash, setHash);
             }
             B.d_2.N(composer, closeNodeModifier, setModifier);
@@ -178,6 +180,6 @@ public final class StatsJoinScreen implements x1.e_2 {
         } else {
             composer.O();
         }
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,11 @@ import B.a0_2;
 import B.g0_2;
 import B.r0_2;
 import B.v0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -63,131 +68,131 @@ public abstract class StatsPanelKt {
         long gradientStart = U.o_2.d(4278938488L);
         U.t_2 startColor = new U.t_2(gradientStart);
         long gradientEnd = U.o_2.d(4278211679L);
-        dangerBrush = A0.a_2.l(m1.m_2.b0(new U.t_2[]{startColor, new U.t_2(gradientEnd)}));
+        dangerBrush = A0.a_2.l(CollectionsKt.listOf(new U.t_2[]{startColor, new U.t_2(gradientEnd)}));
         defaultTint = U.o_2.d(4280191205L);
         redTint = U.o_2.d(4293212469L);
         greenTint = U.o_2.d(4282622023L);
         // The ^ anchor limits the match to the start of the text, and \\d+ needs at least one
         // digit. A marker with no number, or one later in the text, is not captured.
         countPrefix = new G1.e_2("^(\u3010\\d+\u6b21\u3011)");
-        List zodiacItems = m1.m_2.b0(new String[]{"\u9f20", "\u725b", "\u864e", "\u5154", "\u9f99", "\u86c7", "\u9a6c",
+        List zodiacItems = CollectionsKt.listOf(new String[]{"\u9f20", "\u725b", "\u864e", "\u5154", "\u9f99", "\u86c7", "\u9a6c",
                 "\u7f8a", "\u7334", "\u9e21", "\u72d7", "\u732a"});
         l1.f_2 zodiacEntry = new l1.f_2("\u751f\u8096", zodiacItems);
-        List bigSmallItems = m1.m_2.b0(new String[]{"\u5927", "\u5c0f"});
+        List bigSmallItems = CollectionsKt.listOf(new String[]{"\u5927", "\u5c0f"});
         l1.f_2 bigSmallEntry = new l1.f_2("\u5927\u5c0f", bigSmallItems);
-        List oddEvenItems = m1.m_2.b0(new String[]{"\u5355", "\u53cc"});
+        List oddEvenItems = CollectionsKt.listOf(new String[]{"\u5355", "\u53cc"});
         l1.f_2 oddEvenEntry = new l1.f_2("\u5355\u53cc", oddEvenItems);
-        List sumBigSmallItems = m1.m_2.b0(new String[]{"\u5408\u5927", "\u5408\u5c0f"});
+        List sumBigSmallItems = CollectionsKt.listOf(new String[]{"\u5408\u5927", "\u5408\u5c0f"});
         l1.f_2 sumBigSmallEntry = new l1.f_2("\u5408\u5927\u5c0f", sumBigSmallItems);
-        List sumOddEvenItems = m1.m_2.b0(new String[]{"\u5408\u5355", "\u5408\u53cc"});
+        List sumOddEvenItems = CollectionsKt.listOf(new String[]{"\u5408\u5355", "\u5408\u53cc"});
         l1.f_2 sumOddEvenEntry = new l1.f_2("\u5408\u5355\u53cc", sumOddEvenItems);
-        List tailBigSmallItems = m1.m_2.b0(new String[]{"\u5927\u5c3e", "\u5c0f\u5c3e"});
+        List tailBigSmallItems = CollectionsKt.listOf(new String[]{"\u5927\u5c3e", "\u5c0f\u5c3e"});
         l1.f_2 tailBigSmallEntry = new l1.f_2("\u5c3e\u5927\u5c0f", tailBigSmallItems);
-        List halfOddEvenItems = m1.m_2.b0(new String[]{"\u5927\u5355", "\u5927\u53cc", "\u5c0f\u5355", "\u5c0f\u53cc"});
+        List halfOddEvenItems = CollectionsKt.listOf(new String[]{"\u5927\u5355", "\u5927\u53cc", "\u5c0f\u5355", "\u5c0f\u53cc"});
         l1.f_2 halfOddEvenEntry = new l1.f_2("\u534a\u5355\u53cc", halfOddEvenItems);
-        List domesticWildItems = m1.m_2.b0(new String[]{"\u91ce\u517d", "\u5bb6\u755c"});
+        List domesticWildItems = CollectionsKt.listOf(new String[]{"\u91ce\u517d", "\u5bb6\u755c"});
         l1.f_2 domesticWildEntry = new l1.f_2("\u5bb6\u755c\u91ce\u517d", domesticWildItems);
-        List waveColorItems = m1.m_2.b0(new String[]{"\u7ea2", "\u84dd", "\u7eff"});
+        List waveColorItems = CollectionsKt.listOf(new String[]{"\u7ea2", "\u84dd", "\u7eff"});
         l1.f_2 waveColorEntry = new l1.f_2("\u6ce2\u8272", waveColorItems);
-        List halfWaveItems = m1.m_2.b0(new String[]{"\u7ea2\u5355", "\u7ea2\u53cc", "\u84dd\u5355", "\u84dd\u53cc",
+        List halfWaveItems = CollectionsKt.listOf(new String[]{"\u7ea2\u5355", "\u7ea2\u53cc", "\u84dd\u5355", "\u84dd\u53cc",
                 "\u7eff\u5355", "\u7eff\u53cc"});
         l1.f_2 halfWaveEntry = new l1.f_2("\u534a\u6ce2", halfWaveItems);
-        List elementItems = m1.m_2.b0(new String[]{"\u91d1", "\u6728", "\u6c34", "\u706b", "\u571f"});
+        List elementItems = CollectionsKt.listOf(new String[]{"\u91d1", "\u6728", "\u6c34", "\u706b", "\u571f"});
         l1.f_2 elementEntry = new l1.f_2("\u4e94\u884c", elementItems);
-        List heavenEarthItems = m1.m_2.b0(new String[]{"\u5929\u8096", "\u5730\u8096"});
+        List heavenEarthItems = CollectionsKt.listOf(new String[]{"\u5929\u8096", "\u5730\u8096"});
         l1.f_2 heavenEarthEntry = new l1.f_2("\u5929\u8096\u5730\u8096", heavenEarthItems);
-        List singlePairItems = m1.m_2.b0(new String[]{"\u72ec\u8096", "\u5408\u8096"});
+        List singlePairItems = CollectionsKt.listOf(new String[]{"\u72ec\u8096", "\u5408\u8096"});
         l1.f_2 singlePairEntry = new l1.f_2("\u72ec\u8096\u5408\u8096", singlePairItems);
-        List luckItems = m1.m_2.b0(new String[]{"\u5409\u7f8e\u8096", "\u51f6\u4e11\u8096"});
+        List luckItems = CollectionsKt.listOf(new String[]{"\u5409\u7f8e\u8096", "\u51f6\u4e11\u8096"});
         l1.f_2 luckEntry = new l1.f_2("\u5409\u51f6\u8096", luckItems);
-        List morningEveningItems = m1.m_2.b0(new String[]{"\u671d\u8096", "\u5915\u8096"});
+        List morningEveningItems = CollectionsKt.listOf(new String[]{"\u671d\u8096", "\u5915\u8096"});
         l1.f_2 morningEveningEntry = new l1.f_2("\u671d\u5915\u8096", morningEveningItems);
-        List frontBackItems = m1.m_2.b0(new String[]{"\u524d\u8096", "\u540e\u8096"});
+        List frontBackItems = CollectionsKt.listOf(new String[]{"\u524d\u8096", "\u540e\u8096"});
         l1.f_2 frontBackEntry = new l1.f_2("\u524d\u540e\u8096", frontBackItems);
-        List genderItems = m1.m_2.b0(new String[]{"\u7537\u8096", "\u5973\u8096"});
+        List genderItems = CollectionsKt.listOf(new String[]{"\u7537\u8096", "\u5973\u8096"});
         l1.f_2 genderEntry = new l1.f_2("\u7537\u5973", genderItems);
-        List tailItems = m1.m_2.b0(new String[]{"0\u5c3e", "1\u5c3e", "2\u5c3e", "3\u5c3e", "4\u5c3e", "5\u5c3e",
+        List tailItems = CollectionsKt.listOf(new String[]{"0\u5c3e", "1\u5c3e", "2\u5c3e", "3\u5c3e", "4\u5c3e", "5\u5c3e",
                 "6\u5c3e", "7\u5c3e", "8\u5c3e", "9\u5c3e"});
         l1.f_2 tailEntry = new l1.f_2("\u5c3e\u6570", tailItems);
-        List headItems = m1.m_2.b0(new String[]{"0\u5934", "1\u5934", "2\u5934", "3\u5934", "4\u5934"});
+        List headItems = CollectionsKt.listOf(new String[]{"0\u5934", "1\u5934", "2\u5934", "3\u5934", "4\u5934"});
         l1.f_2 headEntry = new l1.f_2("\u5934\u6570", headItems);
-        List headOddEvenItems = m1.m_2.b0(new String[]{"\u5355\u5934", "\u53cc\u5934"});
+        List headOddEvenItems = CollectionsKt.listOf(new String[]{"\u5355\u5934", "\u53cc\u5934"});
         l1.f_2 headOddEvenEntry = new l1.f_2("\u5934\u5355\u53cc", headOddEvenItems);
-        List segmentItems = m1.m_2.b0(new String[]{"1\u6bb5", "2\u6bb5", "3\u6bb5", "4\u6bb5", "5\u6bb5", "6\u6bb5",
+        List segmentItems = CollectionsKt.listOf(new String[]{"1\u6bb5", "2\u6bb5", "3\u6bb5", "4\u6bb5", "5\u6bb5", "6\u6bb5",
                 "7\u6bb5"});
         l1.f_2 segmentEntry = new l1.f_2("\u6bb5\u4f4d", segmentItems);
-        List gateItems = m1.m_2.b0(new String[]{"1\u95e8", "2\u95e8", "3\u95e8", "4\u95e8", "5\u95e8"});
+        List gateItems = CollectionsKt.listOf(new String[]{"1\u95e8", "2\u95e8", "3\u95e8", "4\u95e8", "5\u95e8"});
         l1.f_2 gateEntry = new l1.f_2("\u95e8", gateItems);
-        List sumItems = m1.m_2.b0(new String[]{"1\u5408", "2\u5408", "3\u5408", "4\u5408", "5\u5408", "6\u5408",
+        List sumItems = CollectionsKt.listOf(new String[]{"1\u5408", "2\u5408", "3\u5408", "4\u5408", "5\u5408", "6\u5408",
                 "7\u5408", "8\u5408", "9\u5408", "10\u5408", "11\u5408", "12\u5408", "13\u5408"});
         l1.f_2 sumEntry = new l1.f_2("\u5408\u6570", sumItems);
-        List sumTailItems = m1.m_2.b0(new String[]{"0\u5408\u5c3e", "1\u5408\u5c3e", "2\u5408\u5c3e", "3\u5408\u5c3e",
+        List sumTailItems = CollectionsKt.listOf(new String[]{"0\u5408\u5c3e", "1\u5408\u5c3e", "2\u5408\u5c3e", "3\u5408\u5c3e",
                 "4\u5408\u5c3e", "5\u5408\u5c3e", "6\u5408\u5c3e", "7\u5408\u5c3e", "8\u5408\u5c3e", "9\u5408\u5c3e"});
         l1.f_2 sumTailEntry = new l1.f_2("\u5408\u5c3e", sumTailItems);
-        List halfHeadItems = m1.m_2.b0(new String[]{"0\u5934\u5355", "1\u5934\u5355", "2\u5934\u5355", "3\u5934\u5355",
+        List halfHeadItems = CollectionsKt.listOf(new String[]{"0\u5934\u5355", "1\u5934\u5355", "2\u5934\u5355", "3\u5934\u5355",
                 "4\u5934\u5355", "0\u5934\u53cc", "1\u5934\u53cc", "2\u5934\u53cc", "3\u5934\u53cc", "4\u5934\u53cc"});
         l1.f_2 halfHeadEntry = new l1.f_2("\u534a\u5934\u5355\u53cc", halfHeadItems);
-        List directionItems = m1.m_2.b0(new String[]{"\u4e1c\u6bb5", "\u5357\u6bb5", "\u897f\u6bb5", "\u5317\u6bb5"});
+        List directionItems = CollectionsKt.listOf(new String[]{"\u4e1c\u6bb5", "\u5357\u6bb5", "\u897f\u6bb5", "\u5317\u6bb5"});
         l1.f_2 directionEntry = new l1.f_2("\u65b9\u4f4d", directionItems);
-        List strokeItems = m1.m_2.b0(new String[]{"\u5355\u7b14\u8096", "\u53cc\u7b14\u8096"});
+        List strokeItems = CollectionsKt.listOf(new String[]{"\u5355\u7b14\u8096", "\u53cc\u7b14\u8096"});
         l1.f_2 strokeEntry = new l1.f_2("\u5355\u7b14\u53cc\u7b14", strokeItems);
-        List dietItems = m1.m_2.b0(new String[]{"\u8089\u8096", "\u83dc\u8096", "\u8349\u8096"});
+        List dietItems = CollectionsKt.listOf(new String[]{"\u8089\u8096", "\u83dc\u8096", "\u8349\u8096"});
         l1.f_2 dietEntry = new l1.f_2("\u8089\u83dc\u8349", dietItems);
-        List weatherItems = m1.m_2.b0(new String[]{"\u98ce\u8096", "\u96e8\u8096", "\u96f7\u8096", "\u7535\u8096"});
+        List weatherItems = CollectionsKt.listOf(new String[]{"\u98ce\u8096", "\u96e8\u8096", "\u96f7\u8096", "\u7535\u8096"});
         l1.f_2 weatherEntry = new l1.f_2("\u98ce\u96e8\u96f7\u7535", weatherItems);
-        List dayNightItems = m1.m_2.b0(new String[]{"\u65e5\u8096", "\u591c\u8096"});
+        List dayNightItems = CollectionsKt.listOf(new String[]{"\u65e5\u8096", "\u591c\u8096"});
         l1.f_2 dayNightEntry = new l1.f_2("\u65e5\u591c", dayNightItems);
-        List courageItems = m1.m_2.b0(new String[]{"\u80c6\u5927\u8096", "\u80c6\u5c0f\u8096"});
+        List courageItems = CollectionsKt.listOf(new String[]{"\u80c6\u5927\u8096", "\u80c6\u5c0f\u8096"});
         l1.f_2 courageEntry = new l1.f_2("\u80c6\u5927\u80c6\u5c0f", courageItems);
-        List blackWhiteItems = m1.m_2.b0(new String[]{"\u9ed1\u8096", "\u767d\u8096"});
+        List blackWhiteItems = CollectionsKt.listOf(new String[]{"\u9ed1\u8096", "\u767d\u8096"});
         l1.f_2 blackWhiteEntry = new l1.f_2("\u9ed1\u767d", blackWhiteItems);
-        List leftRightItems = m1.m_2.b0(new String[]{"\u5de6\u8096", "\u53f3\u8096"});
+        List leftRightItems = CollectionsKt.listOf(new String[]{"\u5de6\u8096", "\u53f3\u8096"});
         l1.f_2 leftRightEntry = new l1.f_2("\u5de6\u53f3", leftRightItems);
-        List colorZodiacItems = m1.m_2.b0(new String[]{"\u7ea2\u8096", "\u84dd\u8096", "\u7eff\u8096"});
+        List colorZodiacItems = CollectionsKt.listOf(new String[]{"\u7ea2\u8096", "\u84dd\u8096", "\u7eff\u8096"});
         l1.f_2 colorZodiacEntry = new l1.f_2("\u7ea2\u84dd\u7eff\u8096", colorZodiacItems);
-        List artItems = m1.m_2.b0(new String[]{"\u7434\u8096", "\u68cb\u8096", "\u4e66\u8096", "\u753b\u8096"});
+        List artItems = CollectionsKt.listOf(new String[]{"\u7434\u8096", "\u68cb\u8096", "\u4e66\u8096", "\u753b\u8096"});
         l1.f_2 artEntry = new l1.f_2("\u7434\u68cb\u4e66\u753b", artItems);
-        List seasonItems = m1.m_2.b0(new String[]{"\u6625\u8096", "\u590f\u8096", "\u79cb\u8096", "\u51ac\u8096"});
+        List seasonItems = CollectionsKt.listOf(new String[]{"\u6625\u8096", "\u590f\u8096", "\u79cb\u8096", "\u51ac\u8096"});
         l1.f_2 seasonEntry = new l1.f_2("\u6625\u590f\u79cb\u51ac", seasonItems);
-        List yinYangItems = m1.m_2.b0(new String[]{"\u9634\u8096", "\u9633\u8096"});
+        List yinYangItems = CollectionsKt.listOf(new String[]{"\u9634\u8096", "\u9633\u8096"});
         l1.f_2 yinYangEntry = new l1.f_2("\u9634\u9633\u8096", yinYangItems);
-        List bodySizeItems = m1.m_2.b0(new String[]{"\u4f53\u5927\u8096", "\u4f53\u5c0f\u8096"});
+        List bodySizeItems = CollectionsKt.listOf(new String[]{"\u4f53\u5927\u8096", "\u4f53\u5c0f\u8096"});
         l1.f_2 bodySizeEntry = new l1.f_2("\u4f53\u5927\u5c0f", bodySizeItems);
-        List dropItems = m1.m_2.b0(new String[]{"\u524d\u843d\u7801", "\u540e\u843d\u7801"});
+        List dropItems = CollectionsKt.listOf(new String[]{"\u524d\u843d\u7801", "\u540e\u843d\u7801"});
         l1.f_2 dropEntry = new l1.f_2("\u524d\u540e\u843d\u7801", dropItems);
-        List ringItems = m1.m_2.b0(new String[]{"\u5185\u56f4\u7801", "\u5916\u56f4\u7801"});
+        List ringItems = CollectionsKt.listOf(new String[]{"\u5185\u56f4\u7801", "\u5916\u56f4\u7801"});
         l1.f_2 ringEntry = new l1.f_2("\u5185\u5916\u56f4\u7801", ringItems);
-        List floorItems = m1.m_2.b0(new String[]{"\u697c\u4e0a\u7801", "\u697c\u4e0b\u7801"});
+        List floorItems = CollectionsKt.listOf(new String[]{"\u697c\u4e0a\u7801", "\u697c\u4e0b\u7801"});
         l1.f_2 floorEntry = new l1.f_2("\u697c\u4e0a\u697c\u4e0b\u7801", floorItems);
-        List sideItems = m1.m_2.b0(new String[]{"\u5de6\u8fb9\u7801", "\u53f3\u8fb9\u7801"});
+        List sideItems = CollectionsKt.listOf(new String[]{"\u5de6\u8fb9\u7801", "\u53f3\u8fb9\u7801"});
         l1.f_2 sideEntry = new l1.f_2("\u5de6\u53f3\u8fb9\u7801", sideItems);
-        List highLowItems = m1.m_2.b0(new String[]{"\u9ad8\u7801", "\u4f4e\u7801"});
+        List highLowItems = CollectionsKt.listOf(new String[]{"\u9ad8\u7801", "\u4f4e\u7801"});
         l1.f_2 highLowEntry = new l1.f_2("\u9ad8\u4f4e\u7801", highLowItems);
-        List mysticItems = m1.m_2.b0(new String[]{"\u5929\u7384\u7801", "\u5730\u673a\u7801"});
+        List mysticItems = CollectionsKt.listOf(new String[]{"\u5929\u7384\u7801", "\u5730\u673a\u7801"});
         l1.f_2 mysticEntry = new l1.f_2("\u5929\u7384\u5730\u673a", mysticItems);
-        List blackWhiteCodeItems = m1.m_2.b0(new String[]{"\u9ed1\u7801", "\u767d\u7801"});
+        List blackWhiteCodeItems = CollectionsKt.listOf(new String[]{"\u9ed1\u7801", "\u767d\u7801"});
         l1.f_2 blackWhiteCodeEntry = new l1.f_2("\u9ed1\u767d\u7801", blackWhiteCodeItems);
-        List windRainItems = m1.m_2.b0(new String[]{"\u98ce\u7801", "\u96e8\u7801"});
+        List windRainItems = CollectionsKt.listOf(new String[]{"\u98ce\u7801", "\u96e8\u7801"});
         l1.f_2 windRainEntry = new l1.f_2("\u98ce\u96e8\u7801", windRainItems);
-        List depthItems = m1.m_2.b0(new String[]{"\u6df1\u7801", "\u6d45\u7801"});
+        List depthItems = CollectionsKt.listOf(new String[]{"\u6df1\u7801", "\u6d45\u7801"});
         l1.f_2 depthEntry = new l1.f_2("\u6df1\u6d45\u7801", depthItems);
-        List orderItems = m1.m_2.b0(new String[]{"\u987a\u7801", "\u9006\u7801"});
+        List orderItems = CollectionsKt.listOf(new String[]{"\u987a\u7801", "\u9006\u7801"});
         l1.f_2 orderEntry = new l1.f_2("\u987a\u9006\u7801", orderItems);
-        List lengthItems = m1.m_2.b0(new String[]{"\u957f\u7801", "\u77ed\u7801"});
+        List lengthItems = CollectionsKt.listOf(new String[]{"\u957f\u7801", "\u77ed\u7801"});
         l1.f_2 lengthEntry = new l1.f_2("\u957f\u77ed\u7801", lengthItems);
-        List temperatureItems = m1.m_2.b0(new String[]{"\u70ed\u7801", "\u51b7\u7801"});
+        List temperatureItems = CollectionsKt.listOf(new String[]{"\u70ed\u7801", "\u51b7\u7801"});
         l1.f_2 temperatureEntry = new l1.f_2("\u70ed\u51b7\u7801", temperatureItems);
         // This category has three options. Its third option is also an alias key, mapped onto its
         // second option.
-        List loveHateItems = m1.m_2.b0(new String[]{"\u7231\u7801", "\u6068\u7801", "\u614e\u7801"});
+        List loveHateItems = CollectionsKt.listOf(new String[]{"\u7231\u7801", "\u6068\u7801", "\u614e\u7801"});
         l1.f_2 loveHateEntry = new l1.f_2("\u7231\u6068\u7801", loveHateItems);
-        List strivingItems = m1.m_2.b0(new String[]{"\u62fc\u7801", "\u535a\u7801"});
+        List strivingItems = CollectionsKt.listOf(new String[]{"\u62fc\u7801", "\u535a\u7801"});
         l1.f_2 strivingEntry = new l1.f_2("\u62fc\u535a\u7801", strivingItems);
-        List shapeItems = m1.m_2.b0(new String[]{"\u4e09\u89d2\u7801", "\u56db\u65b9\u7801"});
+        List shapeItems = CollectionsKt.listOf(new String[]{"\u4e09\u89d2\u7801", "\u56db\u65b9\u7801"});
         l1.f_2 shapeEntry = new l1.f_2("\u4e09\u89d2\u56db\u65b9\u7801", shapeItems);
         // The last category's entry is created inline in the array below rather than as a named
         // local.
-        List riceBeanItems = m1.m_2.b0(new String[]{"\u7c73\u5b57\u7801", "\u8c46\u5b50\u7801"});
+        List riceBeanItems = CollectionsKt.listOf(new String[]{"\u7c73\u5b57\u7801", "\u8c46\u5b50\u7801"});
         // categoryOptions is a LinkedHashMap, which iterates keys in the order they were put in.
         // This array is the order handed to m1.w_2.U.
         l1.f_2[] entries = {zodiacEntry, bigSmallEntry, oddEvenEntry, sumBigSmallEntry, sumOddEvenEntry,
@@ -206,7 +211,7 @@ public abstract class StatsPanelKt {
         categoryOptions = map;
         // One title per category key, 54 pairs, in a display order of their own. A few titles
         // repeat the key unchanged instead of carrying the suffix the others have.
-        statsTitles = m1.m_2.b0(new l1.f_2[]{new l1.f_2("\u751f\u8096", "\u751f\u8096\u7edf\u8ba1"),
+        statsTitles = CollectionsKt.listOf(new l1.f_2[]{new l1.f_2("\u751f\u8096", "\u751f\u8096\u7edf\u8ba1"),
                 new l1.f_2("\u5355\u53cc", "\u5355\u53cc\u7edf\u8ba1"),
                 new l1.f_2("\u5927\u5c0f", "\u5927\u5c0f\u7edf\u8ba1"),
                 new l1.f_2("\u5408\u5927\u5c0f", "\u5408\u6570\u5927\u5c0f\u7edf\u8ba1"),
@@ -259,7 +264,7 @@ public abstract class StatsPanelKt {
                 new l1.f_2("\u62fc\u535a\u7801", "\u62fc\u535a\u7801\u7edf\u8ba1"),
                 new l1.f_2("\u4e09\u89d2\u56db\u65b9\u7801", "\u4e09\u89d2\u56db\u65b9\u7801\u7edf\u8ba1"),
                 new l1.f_2("\u7c73\u8c46\u7801", "\u7c73\u8c46\u7801\u7edf\u8ba1")});
-        keywords = m1.l_2.r0(m1.m_2.b0(new String[]{"\u5355", "\u53cc", "\u5927", "\u5c0f", "\u5408\u5355", "\u5408\u53cc",
+        keywords = CollectionsKt.sortedWith(CollectionsKt.listOf(new String[]{"\u5355", "\u53cc", "\u5927", "\u5c0f", "\u5408\u5355", "\u5408\u53cc",
                 "\u5408\u5927", "\u5408\u5c0f", "\u5927\u5c3e", "\u5c0f\u5c3e", "\u5927\u5355", "\u5927\u53cc",
                 "\u5c0f\u5355", "\u5c0f\u53cc", "\u9a6c", "\u86c7", "\u9f99", "\u5154", "\u864e", "\u725b", "\u9f20",
                 "\u732a", "\u72d7", "\u9e21", "\u7334", "\u7f8a", "\u91ce\u517d", "\u5bb6\u755c", "\u91ce\u8096",
@@ -291,7 +296,7 @@ public abstract class StatsPanelKt {
                 "\u56db\u65b9\u7801", "\u7c73\u5b57\u7801", "\u8c46\u5b50\u7801"}), new ByLengthComparator());
         // Every target is an option listed in categoryOptions. Some keys are full keyword entries;
         // others are shorter spellings that keywords does not contain.
-        aliases = m1.m_2.b0(new l1.f_2[]{new l1.f_2("\u5bb6\u8096", "\u5bb6\u755c"),
+        aliases = CollectionsKt.listOf(new l1.f_2[]{new l1.f_2("\u5bb6\u8096", "\u5bb6\u755c"),
                 new l1.f_2("\u5bb6\u79bd", "\u5bb6\u755c"), new l1.f_2("\u91ce\u8096", "\u91ce\u517d"),
                 new l1.f_2("\u4f53\u5927", "\u4f53\u5927\u8096"), new l1.f_2("\u4f53\u5c0f", "\u4f53\u5c0f\u8096"),
                 new l1.f_2("\u614e\u7801", "\u6068\u7801"), new l1.f_2("\u6068", "\u6068\u7801"),
@@ -302,13 +307,13 @@ public abstract class StatsPanelKt {
         // Each source is an opening bracket, any run of characters other than its closer, then the
         // closer. Nesting is not balanced: with the ASCII round pair, "(a(b)c)" yields "(a(b)",
         // leaving "c)". ASCII brackets that are special in regex syntax are escaped.
-        Iterable bracketSources = m1.m_2.b0(new String[]{"\u3010[^\u3011]*\u3011", "\uff08[^\uff09]*\uff09", "\\([^)]*\\)",
+        Iterable bracketSources = CollectionsKt.listOf(new String[]{"\u3010[^\u3011]*\u3011", "\uff08[^\uff09]*\uff09", "\\([^)]*\\)",
                 "\\[[^\\]]*\\]", "\\{[^}]*\\}", "<[^>]*>", "\u300a[^\u300b]*\u300b", "\u3016[^\u3017]*\u3017",
                 "\u3008[^\u3009]*\u3009", "\u300c[^\u300d]*\u300d", "\u300e[^\u300f]*\u300f", "\uff3b[^\uff3d]*\uff3d",
                 "\uff5b[^\uff5d]*\uff5d", "\uff1c[^\uff1e]*\uff1e", "\u3014[^\u3015]*\u3015", "\u00ab[^\u00bb]*\u00bb",
                 "\u2039[^\u203a]*\u203a", "\ufe5d[^\ufe5e]*\ufe5e"});
         // Patterns keep the same order as their sources.
-        ArrayList patterns = new ArrayList<>(m1.n_2.d0(bracketSources));
+        ArrayList patterns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bracketSources, 10));
         for (String source : (Iterable<String>) bracketSources) {
             patterns.add(new G1.e_2(source));
         }
@@ -361,7 +366,7 @@ public abstract class StatsPanelKt {
             m0.d_2 keyHashSetter = m0.e_2.f;
             // The key hash is rewritten only while M_3 is true or when the cached value differs
             // from keyHash.
-            if (composer.M_3 || !y1.h_2.a(composer.K(), keyHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 B.m_2.K(keyHash, composer, keyHash, keyHashSetter);
             }
             B.d_2.N(composer, materialized, m0.e_2.c);
@@ -406,7 +411,7 @@ public abstract class StatsPanelKt {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.O();
         } else {
-            // Only ordinals 0, 1 and 2 are handled; any other ordinal throws H1.n_2. The same
+            // Only ordinals 0, 1 and 2 are handled; any other ordinal throws NoWhenBranchMatchedException. The same
             // three-way switch appears again for the text color and the border color, so a new
             // Tone constant needs a branch in all three.
             int ordinal = tone.ordinal();
@@ -415,20 +420,20 @@ public abstract class StatsPanelKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new H1.n_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     brushLinearGradient = dangerBrush;
                 } else {
                     long startValue = U.o_2.d(4294963696L);
                     U.t_2 startColor = new U.t_2(startValue);
                     long endValue = U.o_2.d(4294963696L);
-                    brushLinearGradient = A0.a_2.l(m1.m_2.b0(new U.t_2[]{startColor, new U.t_2(endValue)}));
+                    brushLinearGradient = A0.a_2.l(CollectionsKt.listOf(new U.t_2[]{startColor, new U.t_2(endValue)}));
                 }
             } else {
                 long startValue = U.o_2.d(4293325555L);
                 U.t_2 startColor = new U.t_2(startValue);
                 long endValue = U.o_2.d(4293325555L);
-                brushLinearGradient = A0.a_2.l(m1.m_2.b0(new U.t_2[]{startColor, new U.t_2(endValue)}));
+                brushLinearGradient = A0.a_2.l(CollectionsKt.listOf(new U.t_2[]{startColor, new U.t_2(endValue)}));
             }
             int textOrdinal = tone.ordinal();
             // borderColor starts as primaryBlue and serves as ordinal 0's text color. The border
@@ -439,7 +444,7 @@ public abstract class StatsPanelKt {
             if (textOrdinal != 0) {
                 if (textOrdinal != 1) {
                     if (textOrdinal != 2) {
-                        throw new H1.n_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     textColor = U.t_2.c;
                 } else {
@@ -456,7 +461,7 @@ public abstract class StatsPanelKt {
             if (borderOrdinal != 0) {
                 if (borderOrdinal != 1) {
                     if (borderOrdinal != 2) {
-                        throw new H1.n_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     borderColor = U.t_2.f;
                 } else {
@@ -493,7 +498,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, measurePolicy, m0.e_2.e);
             B.d_2.N(composer, locals, m0.e_2.d);
             m0.d_2 keyHashSetter = m0.e_2.f;
-            if (composer.M_3 || !y1.h_2.a(composer.K(), keyHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), keyHash)) {
                 B.m_2.K(keyHash, composer, keyHash, keyHashSetter);
             }
             B.d_2.N(composer, materialized, m0.e_2.c);
@@ -566,11 +571,11 @@ public abstract class StatsPanelKt {
             extraActions = extra;
         }
         if ((dirty & 0x493) != 1170 || !composer.B()) {
-            // The fallback to m1.t_2.d happens only on the composing path. When the call skips,
+            // The fallback to the empty list happens only on the composing path. When the call skips,
             // extraActions stays what was passed (null from StatsScreen), and that is what the
             // recompose entry captures along with defaults 8.
             if (extraDefault != 0) {
-                extraActions = m1.t_2.d;
+                extraActions = CollectionsKt.emptyList();
             }
             N.o_2 rowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.a_2.a, 0.0F, 3, 1);
             q.a_2 startArrangement = q.g_2.a;
@@ -590,7 +595,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, rowPolicy, m0.e_2.e);
             B.d_2.N(composer, rowLocals, m0.e_2.d);
             m0.d_2 rowHashSetter = m0.e_2.f;
-            if (composer.M_3 || !y1.h_2.a(composer.K(), rowHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 B.m_2.K(rowHash, composer, rowHash, rowHashSetter);
             }
             B.d_2.N(composer, rowMaterialized, m0.e_2.c);
@@ -607,7 +612,7 @@ public abstract class StatsPanelKt {
                 String item = (String) iterator.next();
                 // Chips mentioning red or green take that tint, all others the default one.
                 N.o_2 chipModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.c(q.C_2.b(1.0F),
-                        30), G1.m_2.U(item, "\u7ea2") ? redTint : G1.m_2.U(item, "\u7eff") ? greenTint : defaultTint,
+                        30), StringsKt.contains(item, "\u7ea2", false) ? redTint : StringsKt.contains(item, "\u7eff", false) ? greenTint : defaultTint,
                         s.e_2.a(6));
                 composer.T(-1023808522);
                 // Uses the non-short-circuit |, so composer.e(item) runs on every pass even when a
@@ -639,7 +644,7 @@ public abstract class StatsPanelKt {
                 B.d_2.N(composer, chipPolicy, m0.e_2.e);
                 B.d_2.N(composer, chipLocals, m0.e_2.d);
                 m0.d_2 chipHashSetter = m0.e_2.f;
-                if (composer.M_3 || !y1.h_2.a(composer.K(), chipHash)) {
+                if (composer.M_3 || !Intrinsics.areEqual(composer.K(), chipHash)) {
                     B.m_2.K(chipHash, composer, chipHash, chipHashSetter);
                 }
                 B.d_2.N(composer, chipMaterialized, m0.e_2.c);
@@ -651,7 +656,7 @@ public abstract class StatsPanelKt {
             composer.p(false);
             composer.T(-1370627613);
             // Each element must be an ActionItem and the list must be non-null here. From
-            // StatsScreen it is either m1.t_2.d, via defaults 8, or a one-element list.
+            // StatsScreen it is either the empty list, via defaults 8, or a one-element list.
             for (StatAction action : (List<StatAction>) extraActions) {
                 String label = action.label;
                 N.o_2 weighted = q.C_2.b(1.0F);
@@ -719,11 +724,11 @@ public abstract class StatsPanelKt {
                 // Bracket filtering is on unless the stored setting says "false".
                 String setting = context.getSharedPreferences("app_settings", 0)
                         .getString("filter_bracket_content", "true");
-                // The stored string passes through G1.m_2.e0 with a double-quote argument and then
-                // G1.m_2.k0 before the comparison. Only a result equal to "false" turns filtering
+                // The stored string passes through StringsKt.replace with a double-quote argument and then
+                // StringsKt.trim before the comparison. Only a result equal to "false" turns filtering
                 // off; the default "true" and any other value leave it on. The preference is read
                 // only while the slot still holds `empty`; after that the cached holder is reused.
-                rememberedFilter = B.d_2.G(!y1.h_2.a(setting != null ? G1.m_2.k0(G1.m_2.e0(setting, "\"", "")).toString() : null,
+                rememberedFilter = B.d_2.G(!Intrinsics.areEqual(setting != null ? StringsKt.trim(StringsKt.replace(setting, "\"", "", false)).toString() : null,
                         "false"));
                 composer.b0(rememberedFilter);
             }
@@ -768,7 +773,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, rootPolicy, m0.e_2.c());
             B.d_2.N(composer, rootLocals, m0.e_2.e());
             m0.d_2 rootHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), rootHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), rootHash)) {
                 B.m_2.K(rootHash, composer, rootHash, rootHashSetter);
             }
             B.d_2.N(composer, rootMaterialized, m0.e_2.d());
@@ -791,7 +796,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, panelPolicy, m0.e_2.c());
             B.d_2.N(composer, panelLocals, m0.e_2.e());
             m0.d_2 panelHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), panelHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), panelHash)) {
                 B.m_2.K(panelHash, composer, panelHash, panelHashSetter);
             }
             B.d_2.N(composer, panelMaterialized, m0.e_2.d());
@@ -811,7 +816,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, cardsPolicy, m0.e_2.c());
             B.d_2.N(composer, cardsLocals, m0.e_2.e());
             m0.d_2 cardsHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), cardsHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), cardsHash)) {
                 B.m_2.K(cardsHash, composer, cardsHash, cardsHashSetter);
             }
             B.d_2.N(composer, cardsMaterialized, m0.e_2.d());
@@ -830,7 +835,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, inputPolicy, m0.e_2.c());
             B.d_2.N(composer, inputLocals, m0.e_2.e());
             m0.d_2 inputHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), inputHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), inputHash)) {
                 B.m_2.K(inputHash, composer, inputHash, inputHashSetter);
             }
             B.d_2.N(composer, inputMaterialized, m0.e_2.d());
@@ -851,7 +856,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, inputHeaderPolicy, m0.e_2.c());
             B.d_2.N(composer, inputHeaderLocals, m0.e_2.e());
             m0.d_2 inputHeaderHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), inputHeaderHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), inputHeaderHash)) {
                 B.m_2.K(inputHeaderHash, composer, inputHeaderHash, inputHeaderHashSetter);
             }
             B.d_2.N(composer, inputHeaderMaterialized, m0.e_2.d());
@@ -889,7 +894,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, filterPolicy, m0.e_2.c());
             B.d_2.N(composer, filterLocals, m0.e_2.e());
             m0.d_2 filterHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), filterHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), filterHash)) {
                 B.m_2.K(filterHash, composer, filterHash, filterHashSetter);
             }
             B.d_2.N(composer, filterMaterialized, m0.e_2.d());
@@ -926,7 +931,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, resultColumnPolicy, m0.e_2.c());
             B.d_2.N(composer, resultColumnLocals, m0.e_2.e());
             m0.d_2 resultColumnHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), resultColumnHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), resultColumnHash)) {
                 B.m_2.K(resultColumnHash, composer, resultColumnHash, resultColumnHashSetter);
             }
             B.d_2.N(composer, resultColumnMaterialized, m0.e_2.d());
@@ -945,7 +950,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, resultHeaderPolicy, m0.e_2.c());
             B.d_2.N(composer, resultHeaderLocals, m0.e_2.e());
             m0.d_2 resultHeaderHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), resultHeaderHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), resultHeaderHash)) {
                 B.m_2.K(resultHeaderHash, composer, resultHeaderHash, resultHeaderHashSetter);
             }
             B.d_2.N(composer, resultHeaderMaterialized, m0.e_2.d());
@@ -1003,7 +1008,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, scrollPolicy, m0.e_2.c());
             B.d_2.N(composer, scrollLocals, m0.e_2.e());
             m0.d_2 scrollHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), scrollHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), scrollHash)) {
                 B.m_2.K(scrollHash, composer, scrollHash, scrollHashSetter);
             }
             B.d_2.N(composer, scrollMaterialized, m0.e_2.d());
@@ -1024,13 +1029,13 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, gridPolicy, m0.e_2.c());
             B.d_2.N(composer, gridLocals, m0.e_2.e());
             m0.d_2 gridHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), gridHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), gridHash)) {
                 B.m_2.K(gridHash, composer, gridHash, gridHashSetter);
             }
             B.d_2.N(composer, gridMaterialized, m0.e_2.d());
             // Same twelve entries, in the same order, as the zodiac category in categoryOptions;
             // change both together.
-            List zodiacItems = m1.m_2.b0(new String[]{"\u9f20", "\u725b", "\u864e", "\u5154", "\u9f99", "\u86c7", "\u9a6c",
+            List zodiacItems = CollectionsKt.listOf(new String[]{"\u9f20", "\u725b", "\u864e", "\u5154", "\u9f99", "\u86c7", "\u9a6c",
                     "\u7f8a", "\u7334", "\u9e21", "\u72d7", "\u732a"});
             composer.T(649946686);
             boolean zodiacInputChanged = composer.e(input);
@@ -1056,11 +1061,11 @@ public abstract class StatsPanelKt {
             y1.f_2 zodiacDetail = (y1.f_2) zodiacDetailValue;
             composer.s();
             // changed 6 presets the items slot, so the list is not compared even though it is
-            // rebuilt every composition. defaults 8 selects m1.t_2.d for extra.
+            // rebuilt every composition. defaults 8 selects the empty list for extra.
             ChipGroup(zodiacItems, zodiacSelect, (x1.c_2) zodiacDetail, null, composer, 6, 8);
             // First five tail values, led by the big-tail option and followed by two sum options.
             // The next row mirrors it with the other five tails.
-            List bigTailItems = m1.m_2.b0(new String[]{"\u5927\u5c3e", "0\u5c3e", "1\u5c3e", "2\u5c3e", "3\u5c3e", "4\u5c3e",
+            List bigTailItems = CollectionsKt.listOf(new String[]{"\u5927\u5c3e", "0\u5c3e", "1\u5c3e", "2\u5c3e", "3\u5c3e", "4\u5c3e",
                     "\u5408\u5355", "\u5408\u5927"});
             composer.T(649950366);
             boolean bigTailInputChanged = composer.e(input);
@@ -1082,7 +1087,7 @@ public abstract class StatsPanelKt {
             y1.f_2 bigTailDetail = (y1.f_2) bigTailDetailValue;
             composer.s();
             ChipGroup(bigTailItems, bigTailSelect, (x1.c_2) bigTailDetail, null, composer, 6, 8);
-            List smallTailItems = m1.m_2.b0(new String[]{"\u5c0f\u5c3e", "5\u5c3e", "6\u5c3e", "7\u5c3e", "8\u5c3e", "9\u5c3e",
+            List smallTailItems = CollectionsKt.listOf(new String[]{"\u5c0f\u5c3e", "5\u5c3e", "6\u5c3e", "7\u5c3e", "8\u5c3e", "9\u5c3e",
                     "\u5408\u53cc", "\u5408\u5c0f"});
             composer.T(649954046);
             boolean smallTailInputChanged = composer.e(input);
@@ -1105,7 +1110,7 @@ public abstract class StatsPanelKt {
             composer.s();
             ChipGroup(smallTailItems, smallTailSelect, (x1.c_2) smallTailDetail, null, composer, 6, 8);
             SectionDivider(composer, 0);
-            List lowSumItems = m1.m_2.b0(new String[]{"1\u5408", "2\u5408", "3\u5408", "4\u5408", "5\u5408", "6\u5408",
+            List lowSumItems = CollectionsKt.listOf(new String[]{"1\u5408", "2\u5408", "3\u5408", "4\u5408", "5\u5408", "6\u5408",
                     "7\u5408", "8\u5408"});
             composer.T(649958686);
             boolean lowSumInputChanged = composer.e(input);
@@ -1129,7 +1134,7 @@ public abstract class StatsPanelKt {
             ChipGroup(lowSumItems, lowSumSelect, (x1.c_2) lowSumDetail, null, composer, 6, 8);
             // Ends with the first three element options. The remaining two close the odd/even row
             // below.
-            List highSumItems = m1.m_2.b0(new String[]{"9\u5408", "10\u5408", "11\u5408", "12\u5408", "13\u5408", "\u91d1",
+            List highSumItems = CollectionsKt.listOf(new String[]{"9\u5408", "10\u5408", "11\u5408", "12\u5408", "13\u5408", "\u91d1",
                     "\u6728", "\u6c34"});
             composer.T(649962398);
             boolean highSumInputChanged = composer.e(input);
@@ -1153,7 +1158,7 @@ public abstract class StatsPanelKt {
             y1.f_2 highSumDetail = (y1.f_2) highSumDetailValue;
             composer.s();
             ChipGroup(highSumItems, highSumSelect, (x1.c_2) highSumDetail, null, composer, 6, 8);
-            List oddEvenItems = m1.m_2.b0(new String[]{"\u5355", "\u53cc", "\u5927\u5355", "\u5927\u53cc", "\u5c0f\u5355",
+            List oddEvenItems = CollectionsKt.listOf(new String[]{"\u5355", "\u53cc", "\u5927\u5355", "\u5927\u53cc", "\u5c0f\u5355",
                     "\u5c0f\u53cc", "\u706b", "\u571f"});
             composer.T(649965950);
             boolean oddEvenInputChanged = composer.e(input);
@@ -1177,7 +1182,7 @@ public abstract class StatsPanelKt {
             ChipGroup(oddEvenItems, oddEvenSelect, (x1.c_2) oddEvenDetail, null, composer, 6, 8);
             SectionDivider(composer, 0);
             // Ends with three of the six half-wave options. The other three open the next row.
-            List colorItems = m1.m_2.b0(new String[]{"\u5927", "\u5c0f", "\u7ea2", "\u7eff", "\u84dd", "\u7ea2\u5355",
+            List colorItems = CollectionsKt.listOf(new String[]{"\u5927", "\u5c0f", "\u7ea2", "\u7eff", "\u84dd", "\u7ea2\u5355",
                     "\u7ea2\u53cc", "\u7eff\u5355"});
             composer.T(649970430);
             boolean colorInputChanged = composer.e(input);
@@ -1199,7 +1204,7 @@ public abstract class StatsPanelKt {
             y1.f_2 colorDetail = (y1.f_2) colorDetailValue;
             composer.s();
             ChipGroup(colorItems, colorSelect, (x1.c_2) colorDetail, null, composer, 6, 8);
-            List headOddItems = m1.m_2.b0(new String[]{"\u7eff\u53cc", "\u84dd\u5355", "\u84dd\u53cc", "0\u5934\u5355",
+            List headOddItems = CollectionsKt.listOf(new String[]{"\u7eff\u53cc", "\u84dd\u5355", "\u84dd\u53cc", "0\u5934\u5355",
                     "1\u5934\u5355", "2\u5934\u5355", "3\u5934\u5355", "4\u5934\u5355"});
             composer.T(649974270);
             boolean headOddInputChanged = composer.e(input);
@@ -1223,7 +1228,7 @@ public abstract class StatsPanelKt {
             ChipGroup(headOddItems, headOddSelect, (x1.c_2) headOddDetail, null, composer, 6, 8);
             // Heads 0 to 2 lead this row. Heads 3 and 4 lead the next two rows, so the head
             // options are spread across three rows.
-            List headEvenItems = m1.m_2.b0(new String[]{"0\u5934", "1\u5934", "2\u5934", "0\u5934\u53cc", "1\u5934\u53cc",
+            List headEvenItems = CollectionsKt.listOf(new String[]{"0\u5934", "1\u5934", "2\u5934", "0\u5934\u53cc", "1\u5934\u53cc",
                     "2\u5934\u53cc", "3\u5934\u53cc", "4\u5934\u53cc"});
             composer.T(649978110);
             boolean headEvenInputChanged = composer.e(input);
@@ -1246,7 +1251,7 @@ public abstract class StatsPanelKt {
             composer.s();
             ChipGroup(headEvenItems, headEvenSelect, (x1.c_2) headEvenDetail, null, composer, 6, 8);
             SectionDivider(composer, 0);
-            List lowSumTailItems = m1.m_2.b0(new String[]{"3\u5934", "0\u5408\u5c3e", "1\u5408\u5c3e", "2\u5408\u5c3e",
+            List lowSumTailItems = CollectionsKt.listOf(new String[]{"3\u5934", "0\u5408\u5c3e", "1\u5408\u5c3e", "2\u5408\u5c3e",
                     "3\u5408\u5c3e", "4\u5408\u5c3e"});
             composer.T(649983198);
             boolean lowSumTailInputChanged = composer.e(input);
@@ -1284,7 +1289,7 @@ public abstract class StatsPanelKt {
             // created anew on every composition.
             ChipGroup(lowSumTailItems, lowSumTailSelect, lowSumTailDetail, A1.a_2.L(new StatAction("\u6e05\u6570\u636e", clearData)),
                     composer, 6, 0);
-            List highSumTailItems = m1.m_2.b0(new String[]{"4\u5934", "5\u5408\u5c3e", "6\u5408\u5c3e", "7\u5408\u5c3e",
+            List highSumTailItems = CollectionsKt.listOf(new String[]{"4\u5934", "5\u5408\u5c3e", "6\u5408\u5c3e", "7\u5408\u5c3e",
                     "8\u5408\u5c3e", "9\u5408\u5c3e"});
             composer.T(649991710);
             boolean highSumTailInputChanged = composer.e(input);
@@ -1335,7 +1340,7 @@ public abstract class StatsPanelKt {
             B.d_2.N(composer, buttonRowPolicy, m0.e_2.c());
             B.d_2.N(composer, buttonRowLocals, m0.e_2.e());
             m0.d_2 buttonRowHashSetter = m0.e_2.b();
-            if (composer.A() || !y1.h_2.a(composer.K(), buttonRowHash)) {
+            if (composer.A() || !Intrinsics.areEqual(composer.K(), buttonRowHash)) {
                 B.m_2.K(buttonRowHash, composer, buttonRowHash, buttonRowHashSetter);
             }
             B.d_2.N(composer, buttonRowMaterialized, m0.e_2.d());
@@ -1394,7 +1399,7 @@ public abstract class StatsPanelKt {
             // Ends the button row; the four ActionButtons above are its only children.
             composer.r();
             SectionDivider(composer, 0);
-            List segmentItems = m1.m_2.b0(new String[]{"1\u6bb5", "2\u6bb5", "3\u6bb5", "4\u6bb5", "5\u6bb5", "6\u6bb5",
+            List segmentItems = CollectionsKt.listOf(new String[]{"1\u6bb5", "2\u6bb5", "3\u6bb5", "4\u6bb5", "5\u6bb5", "6\u6bb5",
                     "7\u6bb5"});
             composer.T(650027870);
             boolean segmentInputChanged = composer.e(input);
@@ -1416,7 +1421,7 @@ public abstract class StatsPanelKt {
             y1.f_2 segmentDetail = (y1.f_2) segmentDetailValue;
             composer.s();
             ChipGroup(segmentItems, segmentSelect, (x1.c_2) segmentDetail, null, composer, 6, 8);
-            List directionItems = m1.m_2.b0(new String[]{"\u4e1c\u6bb5", "\u5357\u6bb5", "\u897f\u6bb5", "\u5317\u6bb5"});
+            List directionItems = CollectionsKt.listOf(new String[]{"\u4e1c\u6bb5", "\u5357\u6bb5", "\u897f\u6bb5", "\u5317\u6bb5"});
             composer.T(650030782);
             boolean directionInputChanged = composer.e(input);
             Object directionSelectValue = composer.K();
@@ -1438,7 +1443,7 @@ public abstract class StatsPanelKt {
             composer.s();
             ChipGroup(directionItems, directionSelect, (x1.c_2) directionDetail, null, composer, 6, 8);
             SectionDivider(composer, 0);
-            List wildItems = m1.m_2.b0(new String[]{"\u91ce\u517d", "\u5929\u8096", "\u5409\u7f8e\u8096", "\u7537\u8096",
+            List wildItems = CollectionsKt.listOf(new String[]{"\u91ce\u517d", "\u5929\u8096", "\u5409\u7f8e\u8096", "\u7537\u8096",
                     "\u671d\u8096", "\u72ec\u8096", "\u9634\u8096"});
             composer.T(650035262);
             boolean wildInputChanged = composer.e(input);
@@ -1460,7 +1465,7 @@ public abstract class StatsPanelKt {
             y1.f_2 wildDetail = (y1.f_2) wildDetailValue;
             composer.s();
             ChipGroup(wildItems, wildSelect, (x1.c_2) wildDetail, null, composer, 6, 8);
-            List domesticItems = m1.m_2.b0(new String[]{"\u5bb6\u755c", "\u5730\u8096", "\u51f6\u4e11\u8096", "\u5973\u8096",
+            List domesticItems = CollectionsKt.listOf(new String[]{"\u5bb6\u755c", "\u5730\u8096", "\u51f6\u4e11\u8096", "\u5973\u8096",
                     "\u5915\u8096", "\u5408\u8096", "\u9633\u8096"});
             composer.T(650038782);
             boolean domesticInputChanged = composer.e(input);
@@ -1483,7 +1488,7 @@ public abstract class StatsPanelKt {
             composer.s();
             ChipGroup(domesticItems, domesticSelect, (x1.c_2) domesticDetail, null, composer, 6, 8);
             SectionDivider(composer, 0);
-            List singleStrokeItems = m1.m_2.b0(new String[]{"\u5355\u7b14\u8096", "\u80c6\u5927\u8096", "\u5de6\u8096",
+            List singleStrokeItems = CollectionsKt.listOf(new String[]{"\u5355\u7b14\u8096", "\u80c6\u5927\u8096", "\u5de6\u8096",
                     "\u65e5\u8096", "\u6625\u8096", "\u590f\u8096"});
             composer.T(650043102);
             boolean singleStrokeInputChanged = composer.e(input);
@@ -1505,7 +1510,7 @@ public abstract class StatsPanelKt {
             y1.f_2 singleStrokeDetail = (y1.f_2) singleStrokeDetailValue;
             composer.s();
             ChipGroup(singleStrokeItems, singleStrokeSelect, (x1.c_2) singleStrokeDetail, null, composer, 6, 8);
-            List doubleStrokeItems = m1.m_2.b0(new String[]{"\u53cc\u7b14\u8096", "\u80c6\u5c0f\u8096", "\u53f3\u8096",
+            List doubleStrokeItems = CollectionsKt.listOf(new String[]{"\u53cc\u7b14\u8096", "\u80c6\u5c0f\u8096", "\u53f3\u8096",
                     "\u591c\u8096", "\u79cb\u8096", "\u51ac\u8096"});
             composer.T(650046462);
             boolean doubleStrokeInputChanged = composer.e(input);
@@ -1528,7 +1533,7 @@ public abstract class StatsPanelKt {
             composer.s();
             ChipGroup(doubleStrokeItems, doubleStrokeSelect, (x1.c_2) doubleStrokeDetail, null, composer, 6, 8);
             SectionDivider(composer, 0);
-            List colorZodiacItems = m1.m_2.b0(new String[]{"\u7ea2\u8096", "\u84dd\u8096", "\u7eff\u8096", "\u98ce\u8096",
+            List colorZodiacItems = CollectionsKt.listOf(new String[]{"\u7ea2\u8096", "\u84dd\u8096", "\u7eff\u8096", "\u98ce\u8096",
                     "\u96e8\u8096", "\u96f7\u8096", "\u7535\u8096"});
             composer.T(650050910);
             boolean colorZodiacInputChanged = composer.e(input);
@@ -1550,7 +1555,7 @@ public abstract class StatsPanelKt {
             y1.f_2 colorZodiacDetail = (y1.f_2) colorZodiacDetailValue;
             composer.s();
             ChipGroup(colorZodiacItems, colorZodiacSelect, (x1.c_2) colorZodiacDetail, null, composer, 6, 8);
-            List dietItems = m1.m_2.b0(new String[]{"\u8089\u8096", "\u83dc\u8096", "\u8349\u8096", "\u7434\u8096",
+            List dietItems = CollectionsKt.listOf(new String[]{"\u8089\u8096", "\u83dc\u8096", "\u8349\u8096", "\u7434\u8096",
                     "\u68cb\u8096", "\u4e66\u8096", "\u753b\u8096"});
             composer.T(650054398);
             boolean dietInputChanged = composer.e(input);
@@ -1572,7 +1577,7 @@ public abstract class StatsPanelKt {
             y1.f_2 dietDetail = (y1.f_2) dietDetailValue;
             composer.s();
             ChipGroup(dietItems, dietSelect, (x1.c_2) dietDetail, null, composer, 6, 8);
-            List bodyItems = m1.m_2.b0(new String[]{"\u4f53\u5927\u8096", "\u4f53\u5c0f\u8096", "\u524d\u8096",
+            List bodyItems = CollectionsKt.listOf(new String[]{"\u4f53\u5927\u8096", "\u4f53\u5c0f\u8096", "\u524d\u8096",
                     "\u540e\u8096", "\u5355\u5934", "\u53cc\u5934"});
             composer.T(650057758);
             boolean bodyInputChanged = composer.e(input);
@@ -1675,14 +1680,14 @@ public abstract class StatsPanelKt {
                 for (String member : (Iterable<String>) members) {
                     Set memberValues = (Set) attributeMembers.get(member);
                     if (memberValues != null) {
-                        lines.add(member + "\uff1a" + m1.l_2.l0((Iterable) memberValues, "", null, null, null, 62));
+                        lines.add(member + "\uff1a" + CollectionsKt.joinToString((Iterable) memberValues, "", "", "", -1, "...", null));
                         // values follows member order and keeps repeats, because ArrayList.addAll
                         // keeps a value that appears under two members.
                         values.addAll((Collection) memberValues);
                     }
                 }
                 if (!lines.isEmpty()) {
-                    String summary = m1.l_2.l0(lines, "\n", null, null, null, 62);
+                    String summary = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
                     detail = new l1.f_2(summary, values);
                     break resolved;
                 }
@@ -1690,8 +1695,8 @@ public abstract class StatsPanelKt {
             Set directValues = (Set) attributeMembers.get(name);
             if (directValues != null) {
                 Iterable directItems = (Iterable) directValues;
-                String summary = m1.l_2.l0(directItems, "\u3001", null, null, null, 62);
-                List directList = m1.l_2.t0(directItems);
+                String summary = CollectionsKt.joinToString(directItems, "\u3001", "", "", -1, "...", null);
+                List directList = CollectionsKt.toList(directItems);
                 detail = new l1.f_2(summary, directList);
             } else {
                 String[] numberNames = table.names;
@@ -1707,44 +1712,43 @@ public abstract class StatsPanelKt {
                 // Index 0 counts in this membership test, but the number range below starts at 1.
                 // A name held only at index 0 therefore yields the summary prefix with no numbers
                 // and an empty item list.
-                if (m1.l_2.w0(names).contains(name)) {
+                if (CollectionsKt.toSet(names).contains(name)) {
                     // Collect every number from 1 to 49 that carries this name.
-                    D1.b_2 range = new D1.d_2(1, 49, 1);
+                    IntRange range = new IntRange(1, 49);
                     ArrayList matches = new ArrayList<>();
                     Iterator iterator = range.iterator();
                     while (true) {
-                        D1.c_2 rangeIterator = (D1.c_2) iterator;
-                        if (!rangeIterator.f) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        Object next = rangeIterator.next();
+                        Object next = iterator.next();
                         int number = ((Number) next).intValue();
-                        if (y1.h_2.a(1 <= number && number < 50 ? numberNames[number] : null, name)) {
+                        if (Intrinsics.areEqual(1 <= number && number < 50 ? numberNames[number] : null, name)) {
                             matches.add(next);
                         }
                     }
-                    ArrayList formatted = new ArrayList<>(m1.n_2.d0(matches));
+                    ArrayList formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matches, 10));
                     for (Number match : (ArrayList<Number>) matches) {
                         // The items list holds the two-digit strings, not the Integers. For
                         // example, 3 becomes "03" and 27 stays "27".
                         formatted.add(twoDigits(match.intValue()));
                     }
-                    String summary = "\u53f7\u7801\uff1a".concat(m1.l_2.l0(formatted, "\u3001", null, null, null, 62));
+                    String summary = "\u53f7\u7801\uff1a".concat(CollectionsKt.joinToString(formatted, "\u3001", "", "", -1, "...", null));
                     detail = new l1.f_2(summary, formatted);
                 } else {
                     Set attributeNumbers = (Set) table.colorMap.get(name);
                     if (attributeNumbers != null) {
-                        // Numbers are formatted in the order m1.l_2.q0 yields them, not in the
+                        // Numbers are formatted in the order CollectionsKt.sorted yields them, not in the
                         // set's own iteration order.
-                        Iterable sortedNumbers = m1.l_2.q0((Iterable) attributeNumbers);
-                        ArrayList formatted = new ArrayList<>(m1.n_2.d0(sortedNumbers));
+                        Iterable sortedNumbers = CollectionsKt.sorted((Iterable) attributeNumbers);
+                        ArrayList formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedNumbers, 10));
                         for (Number number : (Iterable<Number>) sortedNumbers) {
                             formatted.add(twoDigits(number.intValue()));
                         }
-                        String summary = "\u53f7\u7801\uff1a".concat(m1.l_2.l0(formatted, "\u3001", null, null, null, 62));
+                        String summary = "\u53f7\u7801\uff1a".concat(CollectionsKt.joinToString(formatted, "\u3001", "", "", -1, "...", null));
                         detail = new l1.f_2(summary, formatted);
                     } else {
-                        m1.t_2 none = m1.t_2.d;
+                        List none = CollectionsKt.emptyList();
                         detail = new l1.f_2("\u6682\u65e0\u8be6\u7ec6\u6570\u636e", none);
                     }
                 }

@@ -4,6 +4,9 @@ import B.T0_2;
 import B.W0_2;
 import B.g0_2;
 import B.r0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -53,7 +56,7 @@ public final class StatsResultScreen implements x1.e_2 {
             m0.d_2 setLocals = m0.e_2.d;
             B.d_2.N(composer, columnLocals, setLocals);
             m0.d_2 setHash = m0.e_2.f;
-            if (composer.M_3 || !y1.h_2.a(composer.K(), columnHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), columnHash)) {
                 B.m_2.K(columnHash, composer, columnHash, setHash);
             }
             m0.d_2 setModifier = m0.e_2.c;
@@ -71,7 +74,7 @@ public final class StatsResultScreen implements x1.e_2 {
             }
             B.d_2.N(composer, rowPolicy, setPolicy);
             B.d_2.N(composer, rowLocals, setLocals);
-            if (composer.M_3 || !y1.h_2.a(composer.K(), rowHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), rowHash)) {
                 B.m_2.K(rowHash, composer, rowHash, setHash);
             }
             B.d_2.N(composer, rowModifier, setModifier);
@@ -114,14 +117,14 @@ public final class StatsResultScreen implements x1.e_2 {
             }
             B.d_2.N(composer, listPolicy, setPolicy);
             B.d_2.N(composer, listLocals, setLocals);
-            if (composer.M_3 || !y1.h_2.a(composer.K(), listHash)) {
+            if (composer.M_3 || !Intrinsics.areEqual(composer.K(), listHash)) {
                 B.m_2.K(listHash, composer, listHash, setHash);
             }
             B.d_2.N(composer, listNodeModifier, setModifier);
             W0_2 result = resultText;
-            // When the result text passes G1.m_2.a0, the grey "no statistics yet" placeholder is
+            // When the result text passes StringsKt.isBlank, the grey "no statistics yet" placeholder is
             // shown instead of any lines.
-            if (G1.m_2.a0((String) result.getValue())) {
+            if (StringsKt.isBlank((String) result.getValue())) {
                 composer.T(-1321898422);
                 long emptySize = A1.a_2.B(12);
                 y.f_2.a("暂无统计结果", null, U.o_2.d(4288256409L), emptySize, null, null, null, 0L,
@@ -130,7 +133,7 @@ public final class StatsResultScreen implements x1.e_2 {
             } else {
                 composer.T(-1321765277);
                 // Each line is shown with its matched prefix highlighted.
-                for (String line : (List<String>) G1.m_2.g0((String) result.getValue(), new char[]{'\n'})) {
+                for (String line : (List<String>) StringsKt.split((String) result.getValue(), new char[]{'\n'}, false, 0)) {
                     // Group 1 of prefixRegex is taken as the prefix. A line with no match, or with
                     // a null group, is drawn without a highlight.
                     T0_2 match = G1.e_2.a(StatsPanelKt.countPrefix, line);
@@ -141,7 +144,7 @@ public final class StatsResultScreen implements x1.e_2 {
                             match.f = new G1.d_2(match);
                         }
                         G1.d_2 groups = (G1.d_2) match.f;
-                        y1.h_2.b(groups);
+                        Intrinsics.checkNotNull(groups);
                         prefix = (String) groups.get(1);
                     } else {
                         prefix = null;
@@ -150,7 +153,7 @@ public final class StatsResultScreen implements x1.e_2 {
                         // The prefix is cut off here and appended again in highlightColor, so the
                         // visible text equals the original line.
                         line = line.substring(prefix.length());
-                        y1.h_2.d(line, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(line, "substring(...)");
                     }
                     v0.c_2 builder = new v0.c_2();
                     StringBuilder text = builder.a_3;
@@ -180,6 +183,6 @@ public final class StatsResultScreen implements x1.e_2 {
         } else {
             composer.O();
         }
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -376,7 +376,7 @@ public final class StatsTask implements Function0 {
                                 numbers.add(next);
                             }
                         }
-                        ArrayList labels = new ArrayList(numbers.size());
+                        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                         for (Number number : (ArrayList<Number>) numbers) {
                             labels.add(StatsPanelKt.twoDigits(number.intValue()));
                         }

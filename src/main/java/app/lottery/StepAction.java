@@ -2,7 +2,7 @@ package app.lottery;
 
 import B.d_2;
 import B.q_2;
-import l1.l_2;
+import kotlin.Unit;
 import x1.a_2;
 import x1.e_2;
 
@@ -29,12 +29,12 @@ public final class StepAction implements e_2 {
             case 0: {
                 ((Number) flags).intValue();
                 LotteryScreenKt.LotteryScreen(this.action, (q_2) composer, d_2.Q(this.changed | 1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((Number) flags).intValue();
                 StatsPanelKt.StatsScreen(this.action, (q_2) composer, d_2.Q(this.changed | 1));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

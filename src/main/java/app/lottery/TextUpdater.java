@@ -1,6 +1,8 @@
 package app.lottery;
 
 import B.g0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextUpdater implements x1.c_2 {
     public final int kind;
@@ -13,7 +15,7 @@ public final class TextUpdater implements x1.c_2 {
 
     @Override
     public final Object i(Object o) {
-        kotlin.Unit unit = l1.l_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         g0_2 state = this.state;
         int kind = this.kind;
         String s = (String) o;
@@ -21,12 +23,12 @@ public final class TextUpdater implements x1.c_2 {
         // does not affect the stored value.
         switch (kind) {
             case 0:
-                y1.h_2.e(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 state.setValue(s);
                 return unit;
             default:
                 {
-                    y1.h_2.e(s, "it");
+                    Intrinsics.checkNotNullParameter(s, "it");
                     U.G_2 brush = StatsPanelKt.dangerBrush;
                     state.setValue(s);
                     return unit;

@@ -1,6 +1,7 @@
 package app.lottery;
 
 import B.g0_2;
+import kotlin.Unit;
 
 /**
  * Click handler. The kind value selects which change is written to the shared state.
@@ -18,7 +19,7 @@ public final class ToggleAction implements x1.a_2 {
     public final Object d() {
         int i = this.kind;
         g0_2 state = this.state;
-        kotlin.Unit composeEmpty = l1.l_2.a;
+        kotlin.Unit composeEmpty = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Flips a Boolean. Throws if the state holds null or a non-Boolean.

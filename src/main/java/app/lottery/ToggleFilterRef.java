@@ -1,11 +1,11 @@
 package app.lottery;
 
 import B.g0_2;
-import l1.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import x1.c_2;
 import y1.f_2;
 import y1.g_2;
-import y1.h_2;
 
 /**
  * Wraps a one-argument call to LotteryScreenKt.updateSelection with the rules and five captured
@@ -35,9 +35,9 @@ public final class ToggleFilterRef extends f_2 implements c_2 {
 
     @Override
     public final Object i(Object obj) {
-        // The cast runs first, so a non-String argument throws before h_2.e sees it.
-        h_2.e((String) obj, "p0");
+        // The cast runs first, so a non-String argument throws before checkNotNullParameter sees it.
+        Intrinsics.checkNotNullParameter((String) obj, "p0");
         LotteryScreenKt.toggleTagSelection(this.rules, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (String) obj);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

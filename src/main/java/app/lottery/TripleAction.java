@@ -1,7 +1,7 @@
 package app.lottery;
 
 import B.g0_2;
-import l1.l_2;
+import kotlin.Unit;
 import x1.c_2;
 
 public final class TripleAction implements c_2 {
@@ -27,15 +27,15 @@ public final class TripleAction implements c_2 {
         switch (this.kind) {
             case 0: {
                 LotteryScreenKt.toggleNumber(this.firstState, this.secondState, this.thirdState, intValue);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LotteryScreenKt.toggleNumber(this.firstState, this.secondState, this.thirdState, intValue);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LotteryScreenKt.toggleNumber(this.firstState, this.secondState, this.thirdState, intValue);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

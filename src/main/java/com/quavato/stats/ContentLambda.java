@@ -2,6 +2,7 @@ package com.quavato.stats;
 
 import app.lottery.LotteryScreenKt;
 import app.lottery.StatsPanelKt;
+import kotlin.Unit;
 
 public final class ContentLambda implements x1.e_2 {
     public static final ContentLambda firstLambda = new ContentLambda(0);
@@ -21,7 +22,7 @@ public final class ContentLambda implements x1.e_2 {
                 // example 2 or 6, but not 3) and B() is true.
                 if ((((Number)object2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.T(-1851206580);
                 Object object3 = composer.K();
@@ -43,7 +44,7 @@ public final class ContentLambda implements x1.e_2 {
                 B.q_2 composer = (B.q_2)object;
                 if ((((Number)object2).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
-                    return l1.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.T(-343651315);
                 Object object5 = composer.K();
@@ -57,6 +58,6 @@ public final class ContentLambda implements x1.e_2 {
                 StatsPanelKt.StatsScreen((x1.a_2)object6, composer, 6);
             }
         }
-        return l1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

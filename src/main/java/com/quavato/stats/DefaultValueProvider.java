@@ -1,9 +1,11 @@
 package com.quavato.stats;
 
+import kotlin.Unit;
+
 public final class DefaultValueProvider implements x1.a_2 {
     @Override
     public final Object d() {
-        // Returns the same l1.l_2.a object on every call and keeps no state.
-        return l1.l_2.a;
+        // Returns the same Unit.INSTANCE object on every call and keeps no state.
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 /*
  * Holds the pending stat text in one static state object, created by B.d_2.F with an empty string,
  * and edits it in two styles: space-separated through append and remove, comma-terminated through
- * appendComma and removeComma. Every editor first passes its input through G1.m_2.k0 and does
+ * appendComma and removeComma. Every editor first passes its input through StringsKt.trim and does
  * nothing when the result is empty.
  */
 package com.quavato.stats;
 
 import B.a0_2;
 import B.g0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ public final class FormulaStatBus {
     public static final g0_2 getInput() { return input; }
 
     public static final void append(String text) {
-        String s = G1.m_2.k0(text).toString();
+        String s = StringsKt.trim(text).toString();
         if (s.length() == 0) return;
         g0_2 mutableState = input;
         // E.g. current "a" plus "b" gives "a b"; on empty text the piece is stored alone.
@@ -34,7 +36,7 @@ public final class FormulaStatBus {
 
     public static final void appendComma(String text) {
         String obj;
-        String s = G1.m_2.k0(text).toString();
+        String s = StringsKt.trim(text).toString();
         if (s.length() == 0) return;
         g0_2 mutableState = input;
         if (((CharSequence) mutableState.getValue()).length() == 0) {
@@ -52,25 +54,25 @@ public final class FormulaStatBus {
     public static final void clear() { input.setValue(""); }
 
     public static final void remove(String text) {
-        String s = G1.m_2.k0(text).toString();
+        String s = StringsKt.trim(text).toString();
         if (s.length() == 0) return;
         g0_2 mutableState = input;
         String str = (String) mutableState.getValue();
-        int index = G1.m_2.Y(str, s, 0, false, 6);
+        int index = StringsKt.indexOf(str, s, 0, false);
         // A negative index leaves the text unchanged; otherwise the s.length() characters at index
         // are cut out and the joined remainder is passed through k0 before storing.
         if (index < 0) return;
         String head = str.substring(0, index);
         String tail = str.substring(s.length() + index);
-        mutableState.setValue(G1.m_2.k0(head.concat(tail)).toString());
+        mutableState.setValue(StringsKt.trim(head.concat(tail)).toString());
     }
 
     public static final void removeComma(String text) {
-        String s = G1.m_2.k0(text).toString();
+        String s = StringsKt.trim(text).toString();
         if (s.length() == 0) return;
         CharSequence charSequence = (CharSequence) input.getValue();
         Pattern pattern = Pattern.compile("[,，\\s]+");
-        G1.m_2.f0(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = pattern.matcher(charSequence);
         // Without any separator match the parts come from A1.a_2.L on the whole text; otherwise
         // the text is split below.
@@ -96,9 +98,9 @@ public final class FormulaStatBus {
                 kept.add(obj);
             }
         }
-        // The kept pieces go to m1.l_2.l0 with "," and get a trailing comma; no kept pieces store
+        // The kept pieces go to CollectionsKt.joinToString with "," and get a trailing comma; no kept pieces store
         // an empty string.
-        input.setValue(kept.isEmpty() ? "" : m1.l_2.l0(kept, ",", null, null, null, 62).concat(","));
+        input.setValue(kept.isEmpty() ? "" : CollectionsKt.joinToString(kept, ",", "", "", -1, "...", null).concat(","));
     }
 
     private FormulaStatBus() {}
