@@ -39,26 +39,26 @@ public final class ClearOrAddTask implements Function0 {
         Context context = this.context;
         MutableState outputState = this.outputState;
         MutableState inputState = this.inputState;
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.mode) {
             case 0:
                 inputState.setValue("");
                 outputState.setValue("");
-                ((MutableState) obj).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 Toaster.show(0, context, "已清空");
                 return unit;
             default: {
-                ArrayList arrayList = new ArrayList();
-                Iterator it = ((CategoryPopup) obj).values.iterator();
+                ArrayList kept = new ArrayList();
+                Iterator it = ((CategoryPopup) target).values.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    String str = (String) next;
+                    String item = (String) next;
                     // Blank values and the "-" placeholder are not appended.
-                    if (!StringsKt.isBlank(str) && !Intrinsics.areEqual(str, "-")) {
-                        arrayList.add(next);
+                    if (!StringsKt.isBlank(item) && !Intrinsics.areEqual(item, "-")) {
+                        kept.add(next);
                     }
                 }
-                for (String value : (ArrayList<String>) arrayList) {
+                for (String value : (ArrayList<String>) kept) {
                     StatsPanelKt.appendCondition((B.g0_2) inputState, value);
                 }
                 // The result is set to null here, unlike the "" written when clearing.

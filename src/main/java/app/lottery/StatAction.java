@@ -10,9 +10,9 @@ public final class StatAction {
     public final String label;
     public final x1.a_2 onClick;
 
-    public StatAction(String str, x1.a_2 task) {
+    public StatAction(String label, x1.a_2 task) {
         Intrinsics.checkNotNullParameter(task, "onClick");
-        this.label = str;
+        this.label = label;
         this.onClick = task;
     }
 

@@ -100,7 +100,7 @@ public final class StatsTask implements Function0 {
                     } else if (StatsPanelKt.isAllDigits(token)) {
                         tokens = CollectionsKt.listOf(token);
                     } else {
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList matchedLabels = new ArrayList();
                         while (token.length() > 0) {
                             boolean matched = false;
                             // The first label in allLabels order that starts the token wins, so a
@@ -113,7 +113,7 @@ public final class StatsTask implements Function0 {
                                 Intrinsics.checkNotNullParameter(token, "<this>");
                                 Intrinsics.checkNotNullParameter(label, "prefix");
                                 if (token.startsWith(label)) {
-                                    arrayList.add(label);
+                                    matchedLabels.add(label);
                                     token = token.substring(label.length());
                                     Intrinsics.checkNotNullExpressionValue(token, "substring(...)");
                                     matched = true;
@@ -127,7 +127,7 @@ public final class StatsTask implements Function0 {
                                 Intrinsics.checkNotNullExpressionValue(token, "substring(...)");
                             }
                         }
-                        tokens = arrayList;
+                        tokens = matchedLabels;
                     }
                     expandedList.addAll(tokens);
                 }
@@ -308,12 +308,12 @@ public final class StatsTask implements Function0 {
                 // covers. Digit entries are skipped. A label belongs to the first categoryMap
                 // entry, in iteration order, whose list contains it; labels in no list are not
                 // tallied here.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                LinkedHashMap countsByCategory = new LinkedHashMap();
                 Iterator entryIterator = expandedList.iterator();
                 while (entryIterator.hasNext()) {
                     String label = StringsKt.trim((String) entryIterator.next()).toString();
                     if (label.length() != 0 && !StatsPanelKt.isAllDigits(label)) {
-                        Map.Entry obj = null;
+                        Map.Entry categoryEntry = null;
                         Iterator categoryIterator = StatsPanelKt.categoryOptions.entrySet().iterator();
                         while (true) {
                             if (!categoryIterator.hasNext()) {
@@ -321,19 +321,19 @@ public final class StatsTask implements Function0 {
                             }
                             Object candidate = categoryIterator.next();
                             if (((List) ((Map.Entry) candidate).getValue()).contains(label)) {
-                                obj = (Map.Entry) candidate;
+                                categoryEntry = (Map.Entry) candidate;
                                 break;
                             }
                         }
-                        if (obj != null) {
-                            String category = (String) obj.getKey();
+                        if (categoryEntry != null) {
+                            String category = (String) categoryEntry.getKey();
                             if (category == null) {
                                 continue;
                             }
-                            Object categoryCounts = linkedHashMap.get(category);
+                            Object categoryCounts = countsByCategory.get(category);
                             if (categoryCounts == null) {
                                 categoryCounts = new LinkedHashMap();
-                                linkedHashMap.put(category, categoryCounts);
+                                countsByCategory.put(category, categoryCounts);
                             }
                             Map labelCounts = (Map) categoryCounts;
                             Integer num = (Integer) labelCounts.get(label);
@@ -403,7 +403,7 @@ public final class StatsTask implements Function0 {
                     String categoryTitle = (String) pair.second;
                     List list = (List) StatsPanelKt.categoryOptions.get(categoryKey);
                     if (list != null) {
-                        Map categoryCounts = (Map) linkedHashMap.get(categoryKey);
+                        Map categoryCounts = (Map) countsByCategory.get(categoryKey);
                         if (categoryCounts == null) {
                             categoryCounts = new LinkedHashMap();
                         }

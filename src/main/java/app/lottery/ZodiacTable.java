@@ -24,20 +24,20 @@ public final class ZodiacTable {
 
     static {
         // Each combined group name maps to the list of its two sub-groups
-        l1.f_2[] pairArr = {new l1.f_2("天地肖", CollectionsKt.listOf(new String[]{"天肖", "地肖"})), new l1.f_2("独合肖", CollectionsKt.listOf(new String[]{"独肖", "合肖"})), new l1.f_2("家野肖", CollectionsKt.listOf(new String[]{"家畜", "野兽"})), new l1.f_2("阴阳肖", CollectionsKt.listOf(new String[]{"阴肖", "阳肖"})), new l1.f_2("吉凶肖", CollectionsKt.listOf(new String[]{"吉美肖", "凶丑肖"})), new l1.f_2("单双笔", CollectionsKt.listOf(new String[]{"单笔肖", "双笔肖"})), new l1.f_2("体大小", CollectionsKt.listOf(new String[]{"体大肖", "体小肖"})), new l1.f_2("前后肖", CollectionsKt.listOf(new String[]{"前肖", "后肖"})), new l1.f_2("朝夕肖", CollectionsKt.listOf(new String[]{"朝肖", "夕肖"})), new l1.f_2("胆大小", CollectionsKt.listOf(new String[]{"胆大肖", "胆小肖"})), new l1.f_2("左右肖", CollectionsKt.listOf(new String[]{"左肖", "右肖"}))};
+        l1.f_2[] pairs = {new l1.f_2("天地肖", CollectionsKt.listOf(new String[]{"天肖", "地肖"})), new l1.f_2("独合肖", CollectionsKt.listOf(new String[]{"独肖", "合肖"})), new l1.f_2("家野肖", CollectionsKt.listOf(new String[]{"家畜", "野兽"})), new l1.f_2("阴阳肖", CollectionsKt.listOf(new String[]{"阴肖", "阳肖"})), new l1.f_2("吉凶肖", CollectionsKt.listOf(new String[]{"吉美肖", "凶丑肖"})), new l1.f_2("单双笔", CollectionsKt.listOf(new String[]{"单笔肖", "双笔肖"})), new l1.f_2("体大小", CollectionsKt.listOf(new String[]{"体大肖", "体小肖"})), new l1.f_2("前后肖", CollectionsKt.listOf(new String[]{"前肖", "后肖"})), new l1.f_2("朝夕肖", CollectionsKt.listOf(new String[]{"朝肖", "夕肖"})), new l1.f_2("胆大小", CollectionsKt.listOf(new String[]{"胆大肖", "胆小肖"})), new l1.f_2("左右肖", CollectionsKt.listOf(new String[]{"左肖", "右肖"}))};
         // Sized from the pair count of 11, which matches the number of entries in the array.
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>(m1.w_2.T(11));
-        m1.w_2.U(linkedHashMap, pairArr);
-        groupsByName = linkedHashMap;
+        LinkedHashMap groups = new LinkedHashMap<>(m1.w_2.T(11));
+        m1.w_2.U(groups, pairs);
+        groupsByName = groups;
     }
 
     /**
      * The references are stored as given, with no copy.
      */
-    public ZodiacTable(String[] strArr, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2) {
-        this.names = strArr;
-        this.zodiacMap = linkedHashMap;
-        this.colorMap = linkedHashMap2;
+    public ZodiacTable(String[] names, LinkedHashMap zodiacMap, LinkedHashMap colorMap) {
+        this.names = names;
+        this.zodiacMap = zodiacMap;
+        this.colorMap = colorMap;
     }
 
     /**

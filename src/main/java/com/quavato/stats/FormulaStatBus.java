@@ -35,20 +35,20 @@ public final class FormulaStatBus {
     }
 
     public static final void appendComma(String text) {
-        String obj;
+        String updated;
         String s = StringsKt.trim(text).toString();
         if (s.length() == 0) return;
         g0_2 mutableState = input;
         if (((CharSequence) mutableState.getValue()).length() == 0) {
-            obj = s.concat(",");
+            updated = s.concat(",");
         } else {
             String value = (String) mutableState.getValue();
             // Avoids doubled commas: "1,2" plus "3" and "1,2," plus "3" both give "1,2,3,", and
             // empty text plus "3" gives "3,".
-            String str = value.endsWith(",") ? (String) mutableState.getValue() : mutableState.getValue() + ",";
-            obj = str + s + ",";
+            String withComma = value.endsWith(",") ? (String) mutableState.getValue() : mutableState.getValue() + ",";
+            updated = withComma + s + ",";
         }
-        mutableState.setValue(obj);
+        mutableState.setValue(updated);
     }
 
     public static final void clear() { input.setValue(""); }
@@ -57,13 +57,13 @@ public final class FormulaStatBus {
         String s = StringsKt.trim(text).toString();
         if (s.length() == 0) return;
         g0_2 mutableState = input;
-        String str = (String) mutableState.getValue();
-        int index = StringsKt.indexOf(str, s, 0, false);
+        String current = (String) mutableState.getValue();
+        int index = StringsKt.indexOf(current, s, 0, false);
         // A negative index leaves the text unchanged; otherwise the s.length() characters at index
-        // are cut out and the joined remainder is passed through k0 before storing.
+        // are cut out and the joined remainder is trimmed before storing.
         if (index < 0) return;
-        String head = str.substring(0, index);
-        String tail = str.substring(s.length() + index);
+        String head = current.substring(0, index);
+        String tail = current.substring(s.length() + index);
         mutableState.setValue(StringsKt.trim(head.concat(tail)).toString());
     }
 
@@ -90,12 +90,12 @@ public final class FormulaStatBus {
             parts = pieces;
         }
         ArrayList kept = new ArrayList();
-        for (Object obj : parts) {
-            String str = (String) obj;
+        for (Object part : parts) {
+            String piece = (String) part;
             // Empty pieces and every piece equal to s are dropped, so removing "2" from "2,1,2,"
             // leaves "1,".
-            if (str.length() > 0 && !str.equals(s)) {
-                kept.add(obj);
+            if (piece.length() > 0 && !piece.equals(s)) {
+                kept.add(part);
             }
         }
         // The kept pieces go to CollectionsKt.joinToString with "," and get a trailing comma; no kept pieces store
