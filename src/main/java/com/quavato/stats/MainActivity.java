@@ -186,7 +186,7 @@ public class MainActivity extends ComponentActivity implements View.OnClickListe
 
         // Registered with this activity as the lifecycle owner, so the dispatcher drops the
         // callback when the activity is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new app.back.B_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new app.back.BackPressCallback(this));
     }
 
     // ---------- pages ----------
@@ -1007,7 +1007,7 @@ public class MainActivity extends ComponentActivity implements View.OnClickListe
         a.showSubOverlay(i);
     }
 
-    /** Back presses from the dispatcher callback (app.back.B_2). */
+    /** Back presses from the dispatcher callback (app.back.BackPressCallback). */
     public static void handleBackFor(MainActivity a) {
         a.handleBack();
     }
