@@ -21,9 +21,9 @@ public final class ActionButtonRecompose implements x1.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
-        StatsPanelKt.ActionButton(this.text, this.tone, this.modifier, this.onClick, (B.q_2) obj, B.d_2.Q(this.changed | 1));
+    public final Object g(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).getClass();
+        StatsPanelKt.ActionButton(this.text, this.tone, this.modifier, this.onClick, (B.q_2) composerArg, B.d_2.Q(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ConsumerAction implements Function1 {
      * argument is ignored.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
                 this.action.invoke(this.text);

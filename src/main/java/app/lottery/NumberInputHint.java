@@ -14,22 +14,22 @@ public final class NumberInputHint implements x1.f_2 {
     public final g0_2 input;
     public final int kind;
 
-    public NumberInputHint(g0_2 mutableState, int i) {
-        this.kind = i;
+    public NumberInputHint(g0_2 mutableState, int kind) {
+        this.kind = kind;
         this.input = mutableState;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object f(Object innerArg, Object composerArg, Object changedArg) {
         int i = this.kind;
         W0_2 state = this.input;
-        N.l_2 rememberedStateCompanion = N.l_2.a;
-        kotlin.Unit composeEmpty = Unit.INSTANCE;
+        N.l_2 modifierCompanion = N.l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                x1.e_2 composeFunction2 = (x1.e_2) obj;
-                B.q_2 composer = (B.q_2) obj2;
-                int intValue = ((Number) obj3).intValue();
+                x1.e_2 composeFunction2 = (x1.e_2) innerArg;
+                B.q_2 composer = (B.q_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(composeFunction2, "inner");
                 // When bits 1-2 (mask 6) are unset, they are filled in here: 4 when the composer
                 // reports that the inner content changed, otherwise 2.
@@ -40,8 +40,8 @@ public final class NumberInputHint implements x1.f_2 {
                 if ((intValue & 19) != 18 || !composer.B()) {
                     k0.r_2 measurePolicy = q.l_2.e(N.b_2.d, false);
                     int compositeKeyHash = composer.N;
-                    r0_2 currentRecomposeScope = composer.l();
-                    N.o_2 modifier = N.a_2.d(composer, rememberedStateCompanion);
+                    r0_2 localMap = composer.l();
+                    N.o_2 modifier = N.a_2.d(composer, modifierCompanion);
                     m0.f_2.c.getClass();
                     m0.j_2 composeNodeFactory = m0.e_2.b;
                     composer.V();
@@ -53,7 +53,7 @@ public final class NumberInputHint implements x1.f_2 {
                         composer.e0();
                     }
                     B.d_2.N(composer, measurePolicy, m0.e_2.e);
-                    B.d_2.N(composer, currentRecomposeScope, m0.e_2.d);
+                    B.d_2.N(composer, localMap, m0.e_2.d);
                     m0.d_2 compositeKeySetter = m0.e_2.f;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the current one.
@@ -84,9 +84,9 @@ public final class NumberInputHint implements x1.f_2 {
                     break;
                 }
             default:
-                x1.e_2 composeFunction22 = (x1.e_2) obj;
-                B.q_2 composer2 = (B.q_2) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                x1.e_2 composeFunction22 = (x1.e_2) innerArg;
+                B.q_2 composer2 = (B.q_2) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(composeFunction22, "inner");
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.g(composeFunction22) ? 4 : 2;
@@ -94,8 +94,8 @@ public final class NumberInputHint implements x1.f_2 {
                 if ((intValue2 & 19) != 18 || !composer2.B()) {
                     k0.r_2 measurePolicy2 = q.l_2.e(N.b_2.d, false);
                     int compositeKeyHash2 = composer2.N;
-                    r0_2 currentRecomposeScope2 = composer2.l();
-                    N.o_2 modifier2 = N.a_2.d(composer2, rememberedStateCompanion);
+                    r0_2 localMap2 = composer2.l();
+                    N.o_2 modifier2 = N.a_2.d(composer2, modifierCompanion);
                     m0.f_2.c.getClass();
                     m0.j_2 composeNodeFactory2 = m0.e_2.b;
                     composer2.V();
@@ -105,7 +105,7 @@ public final class NumberInputHint implements x1.f_2 {
                         composer2.e0();
                     }
                     B.d_2.N(composer2, measurePolicy2, m0.e_2.e);
-                    B.d_2.N(composer2, currentRecomposeScope2, m0.e_2.d);
+                    B.d_2.N(composer2, localMap2, m0.e_2.d);
                     m0.d_2 compositeKeySetter2 = m0.e_2.f;
                     if (composer2.M_3 || !Intrinsics.areEqual(composer2.K(), Integer.valueOf(compositeKeyHash2))) {
                         B.m_2.K(compositeKeyHash2, composer2, compositeKeyHash2, compositeKeySetter2);
@@ -132,6 +132,6 @@ public final class NumberInputHint implements x1.f_2 {
                     break;
                 }
         }
-        return composeEmpty;
+        return unit;
     }
 }

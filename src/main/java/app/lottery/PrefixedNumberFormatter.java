@@ -13,8 +13,8 @@ public final class PrefixedNumberFormatter implements c_2 {
 
     // Pads the number to two digits and, unless disabled, prepends the label from the rules.
     @Override
-    public final Object i(Object obj) {
-        int intValue = ((Number) obj).intValue();
+    public final Object i(Object arg) {
+        int intValue = ((Number) arg).intValue();
         // For example, 7 becomes "07", while 12 and 123 stay "12" and "123".
         String valueOf = intValue < 10 ? "0" + intValue : String.valueOf(intValue);
         if (!this.noPrefix) {

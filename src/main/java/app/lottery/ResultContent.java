@@ -52,16 +52,16 @@ public final class ResultContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MutableState state = this.resultWithSelected;
         Modifier fill = androidx.compose.foundation.layout.a_2.b;
         switch (this.kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) obj;
+                ComposerImpl composer = (ComposerImpl) composerArg;
                 // If the low two bits equal 2, the caller reports no changed inputs, so while the
                 // composer is skipping, the whole group is reused.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String value = (String) state.getValue();
@@ -87,8 +87,8 @@ public final class ResultContent implements Function2 {
                 return unit;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = ComposeUtils.verticalScroll(fill, ComposeUtils.rememberScrollState(composer));

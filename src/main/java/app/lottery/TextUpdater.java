@@ -15,7 +15,7 @@ public final class TextUpdater implements x1.c_2 {
 
     @Override
     public final Object i(Object o) {
-        kotlin.Unit unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         g0_2 state = this.state;
         int kind = this.kind;
         String s = (String) o;

@@ -18,10 +18,10 @@ public final class TripleAction implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object i(Object arg) {
         // The cast comes before the switch, so an argument that is not a Number throws whatever
         // kind holds.
-        int intValue = ((Number) obj).intValue();
+        int intValue = ((Number) arg).intValue();
         // All kinds make the same toggleNumber call with the same three states. kind only tells
         // instances apart and does not change behaviour.
         switch (this.kind) {

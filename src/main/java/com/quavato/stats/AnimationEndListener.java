@@ -11,9 +11,9 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object holder;
 
-    public AnimationEndListener(int n, Object object) {
-        this.kind = n;
-        this.holder = object;
+    public AnimationEndListener(int kind, Object holder) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override

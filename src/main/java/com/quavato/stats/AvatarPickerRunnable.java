@@ -10,9 +10,9 @@ public final class AvatarPickerRunnable implements Runnable {
     public final int kind;
     public final Object source;
 
-    public AvatarPickerRunnable(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public AvatarPickerRunnable(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

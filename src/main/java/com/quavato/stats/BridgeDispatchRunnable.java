@@ -4,9 +4,9 @@ public final class BridgeDispatchRunnable implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public BridgeDispatchRunnable(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public BridgeDispatchRunnable(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override

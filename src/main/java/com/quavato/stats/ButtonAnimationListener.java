@@ -13,11 +13,11 @@ public final class ButtonAnimationListener extends AnimatorListenerAdapter {
     public final View view;
     public final Object data;
 
-    public ButtonAnimationListener(MainActivity mainActivity, View view, Object object, int n) {
-        this.kind = n;
+    public ButtonAnimationListener(MainActivity mainActivity, View view, Object data, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
         this.view = view;
-        this.data = object;
+        this.data = data;
     }
 
     @Override

@@ -10,22 +10,22 @@ public final class CaishenCallTask implements Runnable {
      * Argument order picks the action. (bridge, int, String) builds kind 0, which forwards a
      * request result.
      */
-    public CaishenCallTask(CaishenBridge$Js js, int n, String string2) {
+    public CaishenCallTask(CaishenBridge$Js js, int code, String message) {
         this.kind = 0;
         this.bridge = js;
-        this.code = n;
-        this.message = string2;
+        this.code = code;
+        this.message = message;
     }
 
     /**
      * (bridge, String, int) builds kind 1, which runs forwardRequest. Both kinds pass code and
      * message through unchanged.
      */
-    public CaishenCallTask(CaishenBridge$Js js, String string2, int n) {
+    public CaishenCallTask(CaishenBridge$Js js, String message, int code) {
         this.kind = 1;
         this.bridge = js;
-        this.message = string2;
-        this.code = n;
+        this.message = message;
+        this.code = code;
     }
 
     @Override

@@ -9,18 +9,18 @@ public final class ContentLambda implements x1.e_2 {
     public static final ContentLambda secondLambda = new ContentLambda(1);
     public final int kind;
 
-    public ContentLambda(int n) {
-        this.kind = n;
+    public ContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object g(Object composerArg, Object changed) {
+    public final Object g(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 B.q_2 composer = (B.q_2)composerArg;
                 // Returns early only when the low two bits of the second argument equal 2 (for
                 // example 2 or 6, but not 3) and B() is true.
-                if ((((Number)changed).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                     return Unit.INSTANCE;
                 }
@@ -40,7 +40,7 @@ public final class ContentLambda implements x1.e_2 {
             // instead.
             default: {
                 B.q_2 composer = (B.q_2)composerArg;
-                if ((((Number)changed).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number)changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.O();
                     return Unit.INSTANCE;
                 }

@@ -11,9 +11,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object result;
 
-    public DialogClickListener(int n, Object object) {
-        this.kind = n;
-        this.result = object;
+    public DialogClickListener(int kind, Object result) {
+        this.kind = kind;
+        this.result = result;
     }
 
     @Override

@@ -10,18 +10,18 @@ public final class FormulaCallTask implements Runnable {
      * (bridge, int, String) builds kind 0, which calls callRespond. (bridge, String, int) builds
      * kind 1, which calls callRequest. Code and message pass through unchanged.
      */
-    public FormulaCallTask(FormulaBridge$Js js, int n, String string2) {
+    public FormulaCallTask(FormulaBridge$Js js, int code, String message) {
         this.kind = 0;
         this.bridge = js;
-        this.code = n;
-        this.message = string2;
+        this.code = code;
+        this.message = message;
     }
 
-    public FormulaCallTask(FormulaBridge$Js js, String string2, int n) {
+    public FormulaCallTask(FormulaBridge$Js js, String message, int code) {
         this.kind = 1;
         this.bridge = js;
-        this.message = string2;
-        this.code = n;
+        this.message = message;
+        this.code = code;
     }
 
     @Override

@@ -5,10 +5,10 @@ public final class FormulaFlagTask implements Runnable {
     public final FormulaBridge$Js bridge;
     public final boolean flag;
 
-    public FormulaFlagTask(FormulaBridge$Js js, boolean n, int n2) {
+    public FormulaFlagTask(FormulaBridge$Js js, boolean flag, int n2) {
         this.kind = n2;
         this.bridge = js;
-        this.flag = n;
+        this.flag = flag;
     }
 
     @Override

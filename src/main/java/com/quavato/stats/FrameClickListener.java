@@ -8,8 +8,8 @@ public final class FrameClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final FrameLayout layout;
 
-    public FrameClickListener(MainActivity mainActivity, FrameLayout frameLayout, int n) {
-        this.kind = n;
+    public FrameClickListener(MainActivity mainActivity, FrameLayout frameLayout, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
         this.layout = frameLayout;
     }

@@ -4,8 +4,8 @@ public final class MainActionTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public MainActionTask(MainActivity mainActivity, int n) {
-        this.kind = n;
+    public MainActionTask(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

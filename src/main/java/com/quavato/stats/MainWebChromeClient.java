@@ -13,11 +13,11 @@ public final class MainWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onJsAlert(WebView webView, String string2, String string3, JsResult jsResult) {
+    public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         try {
             // The dialog is not cancelable, so it closes only through its button and the JsResult
             // always gets resolved.
-            new AlertDialog.Builder(this.activity).setMessage(string3).setPositiveButton("\u786e\u5b9a", new DialogClickListener(0, jsResult)).setCancelable(false).show();
+            new AlertDialog.Builder(this.activity).setMessage(message).setPositiveButton("\u786e\u5b9a", new DialogClickListener(0, jsResult)).setCancelable(false).show();
         }
         catch (Exception exception) {
             // If the dialog cannot be shown, cancel so the page is not left waiting on an
@@ -29,9 +29,9 @@ public final class MainWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final boolean onJsConfirm(WebView webView, String string2, String string3, JsResult jsResult) {
+    public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         try {
-            new AlertDialog.Builder(this.activity).setTitle("\u63d0\u793a").setMessage(string3).setPositiveButton("\u786e\u5b9a", new DialogClickListener(1, jsResult)).setNegativeButton("\u53d6\u6d88", new DialogClickListener(2, jsResult)).setCancelable(false).show();
+            new AlertDialog.Builder(this.activity).setTitle("\u63d0\u793a").setMessage(message).setPositiveButton("\u786e\u5b9a", new DialogClickListener(1, jsResult)).setNegativeButton("\u53d6\u6d88", new DialogClickListener(2, jsResult)).setCancelable(false).show();
         }
         catch (Exception exception) {
             jsResult.cancel();

@@ -10,18 +10,18 @@ public final class MineCallTask implements Runnable {
      * (bridge, int, String) builds kind 0 for invokeRequestCallback. (bridge, String, int) builds
      * kind 1 for invokeProcessRequest. Code and message pass through unchanged.
      */
-    public MineCallTask(MineBridge$Js js, int n, String string2) {
+    public MineCallTask(MineBridge$Js js, int code, String message) {
         this.kind = 0;
         this.bridge = js;
-        this.code = n;
-        this.message = string2;
+        this.code = code;
+        this.message = message;
     }
 
-    public MineCallTask(MineBridge$Js js, String string2, int n) {
+    public MineCallTask(MineBridge$Js js, String message, int code) {
         this.kind = 1;
         this.bridge = js;
-        this.message = string2;
-        this.code = n;
+        this.message = message;
+        this.code = code;
     }
 
     @Override

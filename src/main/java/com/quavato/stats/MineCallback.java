@@ -7,8 +7,8 @@ public final class MineCallback implements ActivityResultCallback<ActivityResult
 NativeOpener {
     public final Object bridge;
 
-    public MineCallback(Object object) {
-        this.bridge = object;
+    public MineCallback(Object bridge) {
+        this.bridge = bridge;
     }
 
     @Override

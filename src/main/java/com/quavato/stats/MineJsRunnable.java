@@ -5,10 +5,10 @@ public final class MineJsRunnable implements Runnable {
     public final MineBridge$Js target;
     public final String payload;
 
-    public MineJsRunnable(MineBridge$Js mineBridge$Js, String str, int kind) {
+    public MineJsRunnable(MineBridge$Js mineBridge$Js, String payload, int kind) {
         this.kind = kind;
         this.target = mineBridge$Js;
-        this.payload = str;
+        this.payload = payload;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.quavato.stats;
 public final class NoopTask implements Runnable {
     public final int kind;
 
-    public NoopTask(int n) {
-        this.kind = n;
+    public NoopTask(int kind) {
+        this.kind = kind;
     }
 
     private final void noop() {

@@ -6,7 +6,7 @@ package com.quavato.stats;
 public final class ValueHolder implements V0.k_2 {
     public final Object value;
 
-    public ValueHolder(Object object) {
-        this.value = object;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }

@@ -8,10 +8,10 @@ public final class WidthUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public final TextView textView;
     public final int width;
 
-    public WidthUpdateListener(MainActivity mainActivity, TextView textView, int n) {
+    public WidthUpdateListener(MainActivity mainActivity, TextView textView, int width) {
         this.activity = mainActivity;
         this.textView = textView;
-        this.width = n;
+        this.width = width;
     }
 
     /** Interpolates the view width from the start width to 44dp. */
