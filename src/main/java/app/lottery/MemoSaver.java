@@ -59,7 +59,7 @@ public final class MemoSaver implements a_2 {
                 if (StringsKt.isBlank(summary)) {
                     Toaster.show(0, context, "没有剩余号码");
                 } else {
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("pick_memo", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("pick_memo", Context.MODE_PRIVATE);
                     // The list is kept as one JSON array string under "list" in the private
                     // "pick_memo" preferences file.
                     String string = sharedPreferences.getString("list", "[]");

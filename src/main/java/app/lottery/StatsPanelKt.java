@@ -722,7 +722,7 @@ public abstract class StatsPanelKt {
             Object rememberedFilter = composer.K();
             if (rememberedFilter == empty) {
                 // Bracket filtering is on unless the stored setting says "false".
-                String setting = context.getSharedPreferences("app_settings", 0)
+                String setting = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
                         .getString("filter_bracket_content", "true");
                 // The stored string passes through StringsKt.replace with a double-quote argument and then
                 // StringsKt.trim before the comparison. Only a result equal to "false" turns filtering

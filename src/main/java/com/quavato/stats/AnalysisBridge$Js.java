@@ -27,7 +27,7 @@ final class AnalysisBridge$Js {
         this.activity = activity;
         this.web = web;
         this.gotoStat = runnable;
-        this.store = activity.getSharedPreferences("analysis_store", 0);
+        this.store = activity.getSharedPreferences("analysis_store", Context.MODE_PRIVATE);
     }
 
     // Entry points used by the runnables that carry out the bridge calls.
@@ -175,7 +175,7 @@ final class AnalysisBridge$Js {
 
     @JavascriptInterface
     public String getBaseUrl() {
-        SharedPreferences sp = activity.getSharedPreferences("app_config", 0);
+        SharedPreferences sp = activity.getSharedPreferences("app_config", Context.MODE_PRIVATE);
         String b = sp.getString("app_base_url", "");
         if (b != null && !b.trim().isEmpty()) {
             return b.trim().replaceAll("/+$", "");
@@ -233,7 +233,7 @@ final class AnalysisBridge$Js {
     public String storageGet(String key) {
         if ("chat_user".equals(key)) return NetUtils.getUserInfo(activity);
         String fromGlobal = activity.getApplicationContext()
-                .getSharedPreferences("app_settings", 0).getString(key, null);
+                .getSharedPreferences("app_settings", Context.MODE_PRIVATE).getString(key, null);
         if (fromGlobal != null && !fromGlobal.isEmpty()) return fromGlobal;
         String v = store.getString(key, "");
         return v != null ? v : "";

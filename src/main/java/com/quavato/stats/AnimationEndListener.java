@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0: {
                 // 8 is View.GONE. For kind 0, holder is the MainActivity.
-                MainActivity.getDimMask((MainActivity)this.holder).setVisibility(8);
+                MainActivity.getDimMask((MainActivity)this.holder).setVisibility(View.GONE);
                 break;
             }
             default: {
@@ -41,7 +42,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 MainActivity mainActivity = listener.activity;
                 drawable.setCornerRadius(UiStyle.dpToPx(mainActivity, 12.0f));
                 textView.setBackground(drawable);
-                textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 textView.setEnabled(true);
             }
         }

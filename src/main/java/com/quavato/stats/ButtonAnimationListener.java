@@ -29,7 +29,7 @@ public final class ButtonAnimationListener extends AnimatorListenerAdapter {
                 // Only the end of bubbles[0] hides the panel. In that case data is an optional
                 // Runnable, run after the busy flag is cleared.
                 if (view != MainActivity.getBubbles(mainActivity)[0]) break;
-                MainActivity.getBubblePanel(mainActivity).setVisibility(8);
+                MainActivity.getBubblePanel(mainActivity).setVisibility(View.GONE);
                 MainActivity.clearPanelBusy(mainActivity);
                 Runnable callback = (Runnable)this.data;
                 if (callback == null) break;

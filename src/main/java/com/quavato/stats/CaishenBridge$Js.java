@@ -170,7 +170,7 @@ final class CaishenBridge$Js {
 
     @JavascriptInterface
     public String getBaseUrl() {
-        SharedPreferences sp = activity.getSharedPreferences("app_config", 0);
+        SharedPreferences sp = activity.getSharedPreferences("app_config", Context.MODE_PRIVATE);
         String b = sp.getString("app_base_url", "");
         if (b != null && !b.trim().isEmpty()) {
             return b.trim().replaceAll("/+$", "");
@@ -243,20 +243,20 @@ final class CaishenBridge$Js {
         if ("chat_user".equals(key)) {
             return NetUtils.getUserInfo(activity);
         }
-        SharedPreferences prefs = activity.getSharedPreferences("prediction_store", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("prediction_store", Context.MODE_PRIVATE);
         String v = prefs.getString(key, "");
         return v != null ? v : "";
     }
 
     @JavascriptInterface
     public void storageRemove(String key) {
-        SharedPreferences prefs = activity.getSharedPreferences("prediction_store", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("prediction_store", Context.MODE_PRIVATE);
         prefs.edit().remove(key).apply();
     }
 
     @JavascriptInterface
     public void storageSet(String key, String value) {
-        SharedPreferences prefs = activity.getSharedPreferences("prediction_store", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("prediction_store", Context.MODE_PRIVATE);
         prefs.edit().putString(key, value == null ? "" : value).apply();
     }
 

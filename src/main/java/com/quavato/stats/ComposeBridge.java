@@ -17,7 +17,7 @@ public final class ComposeBridge {
 
     private final ComposeView build(Context ctx, Function2 content) {
         ComposeView view = new ComposeView(ctx);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.setContent(content);
         return view;
     }

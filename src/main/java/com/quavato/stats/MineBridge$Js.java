@@ -160,14 +160,14 @@ final class MineBridge$Js {
     @JavascriptInterface
     public String getSetting(String key) {
         Context ctx = this.activity.getApplicationContext();
-        SharedPreferences sp = ctx.getSharedPreferences("app_settings", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         return sp.getString(key, "");
     }
 
     @JavascriptInterface
     public void setSetting(String key, String val) {
         Context ctx = this.activity.getApplicationContext();
-        SharedPreferences sp = ctx.getSharedPreferences("app_settings", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         sp.edit().putString(key, val != null ? val : "").apply();
     }
 
@@ -176,7 +176,7 @@ final class MineBridge$Js {
         boolean cleared = true;
         try {
             Context ctx = this.activity.getApplicationContext();
-            SharedPreferences sp = ctx.getSharedPreferences("app_settings", 0);
+            SharedPreferences sp = ctx.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
             sp.edit().clear().apply();
             if (this.opener != null) {
                 this.activity.runOnUiThread(new BridgeDispatchRunnable(2, this));
@@ -217,7 +217,7 @@ final class MineBridge$Js {
     public boolean clearMemoData() {
         boolean cleared = true;
         try {
-            this.activity.getSharedPreferences("pick_memo", 0).edit().clear().apply();
+            this.activity.getSharedPreferences("pick_memo", Context.MODE_PRIVATE).edit().clear().apply();
             return cleared;
         } catch (Exception e) {
             cleared = false;
@@ -249,13 +249,13 @@ final class MineBridge$Js {
 
     @JavascriptInterface
     public String getBaseUrl() {
-        String url = this.activity.getSharedPreferences("app_config", 0).getString("app_base_url", "");
+        String url = this.activity.getSharedPreferences("app_config", Context.MODE_PRIVATE).getString("app_base_url", "");
         return (url == null || url.trim().isEmpty()) ? "https://stats.example" : url.trim().replaceAll("/+$", "");
     }
 
     @JavascriptInterface
     public String noticeQQ() {
-        SharedPreferences prefs = this.activity.getSharedPreferences("app_config", 0);
+        SharedPreferences prefs = this.activity.getSharedPreferences("app_config", Context.MODE_PRIVATE);
         return prefs.getString("notice_qq", "");
     }
 
@@ -302,7 +302,7 @@ final class MineBridge$Js {
     @JavascriptInterface
     public void syncAuth(String userJson) {
         Context ctx = this.activity.getApplicationContext();
-        SharedPreferences sp = ctx.getSharedPreferences("auth_store", 0);
+        SharedPreferences sp = ctx.getSharedPreferences("auth_store", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         if (TextUtils.isEmpty(userJson)) {
             ed.remove("user_info");

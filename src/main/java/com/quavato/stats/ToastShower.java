@@ -54,7 +54,7 @@ public final class ToastShower implements Runnable {
         label.setGravity(android.view.Gravity.CENTER_VERTICAL);
         toast.addView(icon); toast.addView(label);
         // -2 is WRAP_CONTENT for both width and height.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2); lp.gravity = android.view.Gravity.CENTER;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT); lp.gravity = android.view.Gravity.CENTER;
         content.addView(toast, lp); Toaster.currentView = toast;
         toast.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(180).start();
         // Dismissal runs on the same main handler 1800 ms later and then animates out over another
