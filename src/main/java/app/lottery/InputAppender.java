@@ -171,7 +171,7 @@ public final class InputAppender extends f_2 implements c_2 {
                         value.D(values);
                     }
                 }
-                // Every branch returns the same Unit.INSTANCE, so a caller cannot tell which path ran or
+                // Every branch returns Unit.INSTANCE, so a caller cannot tell which path ran or
                 // whether D was reached.
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,7 @@ public final class MemoSaver implements a_2 {
                 Toaster.show(0, context, "需要会员才可以使用");
             } else {
                 String summary = this.summary != null ? this.summary : LotteryScreenKt.buildSummary(this.state, this.noPrefix, this.rules);
-                // When StringsKt.isBlank holds for the summary, a toast is shown and the stored list is left
+                // When the summary is blank, a toast is shown and the stored list is left
                 // untouched.
                 if (StringsKt.isBlank(summary)) {
                     Toaster.show(0, context, "没有剩余号码");

@@ -411,7 +411,7 @@ public abstract class StatsPanelKt {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.O();
         } else {
-            // Only ordinals 0, 1 and 2 are handled; any other ordinal throws NoWhenBranchMatchedException. The same
+            // Ordinals 0, 1 and 2 are handled; others throw NoWhenBranchMatchedException. The same
             // three-way switch appears again for the text color and the border color, so a new
             // Tone constant needs a branch in all three.
             int ordinal = tone.ordinal();
@@ -571,7 +571,7 @@ public abstract class StatsPanelKt {
             extraActions = extra;
         }
         if ((dirty & 0x493) != 1170 || !composer.B()) {
-            // The fallback to the empty list happens only on the composing path. When the call skips,
+            // The fallback to emptyList happens only on the composing path. When the call skips,
             // extraActions stays what was passed (null from StatsScreen), and that is what the
             // recompose entry captures along with defaults 8.
             if (extraDefault != 0) {
@@ -724,8 +724,8 @@ public abstract class StatsPanelKt {
                 // Bracket filtering is on unless the stored setting says "false".
                 String setting = context.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
                         .getString("filter_bracket_content", "true");
-                // The stored string passes through StringsKt.replace with a double-quote argument and then
-                // StringsKt.trim before the comparison. Only a result equal to "false" turns filtering
+                // The stored string has its double quotes removed (replace) and is then
+                // trimmed before the comparison. Only a result equal to "false" turns filtering
                 // off; the default "true" and any other value leave it on. The preference is read
                 // only while the slot still holds `empty`; after that the cached holder is reused.
                 rememberedFilter = B.d_2.G(!Intrinsics.areEqual(setting != null ? StringsKt.trim(StringsKt.replace(setting, "\"", "", false)).toString() : null,
@@ -1738,7 +1738,7 @@ public abstract class StatsPanelKt {
                 } else {
                     Set attributeNumbers = (Set) table.colorMap.get(name);
                     if (attributeNumbers != null) {
-                        // Numbers are formatted in the order CollectionsKt.sorted yields them, not in the
+                        // Numbers are formatted in the order sorted() yields them, not in the
                         // set's own iteration order.
                         Iterable sortedNumbers = CollectionsKt.sorted((Iterable) attributeNumbers);
                         ArrayList formatted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedNumbers, 10));

@@ -122,7 +122,7 @@ public final class StatsResultScreen implements x1.e_2 {
             }
             B.d_2.N(composer, listNodeModifier, setModifier);
             W0_2 result = resultText;
-            // When the result text passes StringsKt.isBlank, the grey "no statistics yet" placeholder is
+            // When the result text is blank, the grey "no statistics yet" placeholder is
             // shown instead of any lines.
             if (StringsKt.isBlank((String) result.getValue())) {
                 composer.T(-1321898422);

@@ -35,7 +35,7 @@ public final class ToggleFilterRef extends f_2 implements c_2 {
 
     @Override
     public final Object i(Object arg) {
-        // The cast runs first, so a non-String argument throws before checkNotNullParameter sees it.
+        // The cast runs first: a non-String argument throws before checkNotNullParameter.
         Intrinsics.checkNotNullParameter((String) arg, "p0");
         LotteryScreenKt.toggleTagSelection(this.rules, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (String) arg);
         return Unit.INSTANCE;

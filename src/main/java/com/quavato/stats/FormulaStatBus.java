@@ -98,7 +98,7 @@ public final class FormulaStatBus {
                 kept.add(part);
             }
         }
-        // The kept pieces go to CollectionsKt.joinToString with "," and get a trailing comma; no kept pieces store
+        // The kept pieces are joined with "," and get a trailing comma; no kept pieces store
         // an empty string.
         input.setValue(kept.isEmpty() ? "" : CollectionsKt.joinToString(kept, ",", "", "", -1, "...", null).concat(","));
     }
